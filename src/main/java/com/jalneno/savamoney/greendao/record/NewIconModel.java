@@ -2,9 +2,11 @@ package com.jalneno.savamoney.greendao.record;
 
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
+import org.greenrobot.greendao.annotation.Id;
 
 @Entity
 public class NewIconModel {
+    @Id(autoincrement = true)
     private Long itemid;
     private String name;
     private String iconId;   // 图标id
