@@ -124,12 +124,13 @@ public class LoadDataTask extends AsyncTask<Integer, Void, Boolean> {
                 List<NewSaveMoneyModel> itemList = NewSaveDBUtil.querySavaData("0");
                 for (NewSaveMoneyModel item : itemList) {
                     List<NewSingleSaveMoneyModel> singlelist = NewSaveDBUtil.querySingleAllTotalMoney(item.getCreatTime());
+                    double total = 0;
                     for (NewSingleSaveMoneyModel singleModel : singlelist) {
                         flag++;
-                        // Running total is the stored maximum at this entry's update time plus
+                        // Running total: the plan's earlier deposits (in update-time order) plus
                         // this entry's own amount.
-                        double total = NewSaveDBUtil.querySavetMax(singleModel.getUpdataTime());
-                        singleModel.setSaveTotalMoney(total + Double.parseDouble(singleModel.getSaveMoney()));
+                        total += Double.parseDouble(singleModel.getSaveMoney());
+                        singleModel.setSaveTotalMoney(total);
                         NewSaveDBUtil.updateSingleData(singleModel);
                     }
                 }

@@ -47,6 +47,7 @@ public class RestoreDataTask extends AsyncTask<String, Void, Boolean> {
                     if (!NewIconDBUtil.isExit(iconModel.getName(), iconModel.getType())) {
                         NewIconDBUtil.insertData(iconModel);
                     } else {
+                        iconModel.setItemid(NewIconDBUtil.queryName(iconModel.getName(), iconModel.getType()).getItemid());
                         NewIconDBUtil.updateData(iconModel);
                     }
                 }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.jalneno.savamoney.greendao.record.NewRecordItemModel;
 import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
 import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
+import com.jalneno.savamoney.utils.DateUtils;
 import com.jalneno.savamoney.utils.DialogUtil;
 import com.jalneno.savamoney.utils.PrefManager;
 
@@ -24,9 +25,9 @@ public class UpdataLoadTask extends AsyncTask<Integer, Void, Boolean> {
         List<NewRecordItemModel> list = NewRecordDBUtil.queryAll();
         for (NewRecordItemModel item : list) {
 
-            // The creation time doubles as the new item id.
-            long itemId = item.getCreatTime();
+            // The record date: the day of the record's time string at the creation time of day.
             long creatTime = item.getCreatTime();
+            long itemId = DateUtils.getStringToDate(item.getTime(), DateUtils.pattern2) + creatTime - DateUtils.getStringToDate(DateUtils.getDateToString(creatTime, DateUtils.pattern2), DateUtils.pattern2);
             Calendar calenda = Calendar.getInstance();calenda.setTimeInMillis(itemId);
             int year = calenda.get(Calendar.YEAR);
             // Calendar months are zero-based, so one is added to get 1 to 12.

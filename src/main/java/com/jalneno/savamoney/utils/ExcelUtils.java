@@ -71,9 +71,9 @@ public class ExcelUtils {
                     for (int i = 0; i < recordItemModelList.size(); i++) {
                         UPRecordItemModel recordItemModel = recordItemModelList.get(i);
                         bufferedReader.write(DateUtils.getDateToString(recordItemModel.getCreatTime(), DateUtils.pattern1) + ",");
-                        // Record type 1 is written as expense. Every other value is written as
-                        // income.
-                        if (recordItemModel.getRecordType() == 1) {
+                        // Record types 1 and 3 (money out) are written as expense. Every other
+                        // value is written as income.
+                        if (recordItemModel.getRecordType() == 1 || recordItemModel.getRecordType() == 3) {
                             bufferedReader.write("支出,");
                         } else {
                             bufferedReader.write("收入,");

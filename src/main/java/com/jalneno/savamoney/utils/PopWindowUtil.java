@@ -2316,6 +2316,8 @@ public class PopWindowUtil {
             rl_view.setVisibility(View.VISIBLE);
             btn_sure.setVisibility(View.GONE);
             ed_time.setText(model.getTime());
+            startCalendar.set(Calendar.HOUR_OF_DAY, model.getHour());
+            startCalendar.set(Calendar.MINUTE, model.getMinut());
             ed_content.setText(model.getContent());
             isTTS = model.getIsTTs();
             if (isTTS) {
@@ -2328,6 +2330,7 @@ public class PopWindowUtil {
             // below. Daily ones use pattern7 and fit in 5 characters.
             if (model.getTime().length() > 5) {
                 isType = true;
+                startCalendar.setTimeInMillis(DateUtils.getStringToDate(model.getTime(), DateUtils.pattern1));
             }
             if (isType) {
                 iv_type.setBackgroundResource(R.mipmap.img_month);
@@ -2411,7 +2414,7 @@ public class PopWindowUtil {
                 // The current millis serve as row id, builder id and notification id. The update
                 // path reuses the stored creation time, so JPush replaces the same notification.
                 long builderId = System.currentTimeMillis();
-                int hour = startCalendar.get(Calendar.HOUR);
+                int hour = startCalendar.get(Calendar.HOUR_OF_DAY);
                 int minut = startCalendar.get(Calendar.MINUTE);
                 int day = startCalendar.get(Calendar.DAY_OF_MONTH);
                 int month = startCalendar.get(Calendar.MONTH);
@@ -2421,7 +2424,7 @@ public class PopWindowUtil {
                 AlarmDBUtil.insertData(alarmModel);
 
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.HOUR, hour);
+                calendar.set(Calendar.HOUR_OF_DAY, hour);
                 calendar.set(Calendar.MINUTE, minut);
                 if (time.length() > 5) {
                     calendar.set(Calendar.DAY_OF_MONTH, day);
@@ -2483,7 +2486,7 @@ public class PopWindowUtil {
                 // Only an existing alarm is rewritten. Unlike insert, update skips the
                 // duplicate-time check.
                 if (model != null) {
-                    int hour = startCalendar.get(Calendar.HOUR);
+                    int hour = startCalendar.get(Calendar.HOUR_OF_DAY);
                     int minut = startCalendar.get(Calendar.MINUTE);
                     int day = startCalendar.get(Calendar.DAY_OF_MONTH);
                     int month = startCalendar.get(Calendar.MONTH);
@@ -2497,7 +2500,7 @@ public class PopWindowUtil {
                     AlarmDBUtil.updateData(model);
 
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.HOUR, hour);
+                    calendar.set(Calendar.HOUR_OF_DAY, hour);
                     calendar.set(Calendar.MINUTE, minut);
                     if (time.length() > 5) {
                         calendar.set(Calendar.DAY_OF_MONTH, day);

@@ -61,11 +61,14 @@ public class RecordUtil {
                 if(iconModel!=null){
                     if (iconModel2 != null){
                         // 恢复原账户金额，再记入修改后的金额
-                        if(recodType==1){
+                        if(model.getRecordType()==1){
                             iconModel2.setMoney(BigDecimalUtils.add(iconModel2.getMoney(),model.getMoney()));
-                            iconModel.setMoney(BigDecimalUtils.sub(iconModel.getMoney(),totalMoney));
                         }else {
                             iconModel2.setMoney(BigDecimalUtils.sub(iconModel2.getMoney(),model.getMoney()));
+                        }
+                        if(recodType==1){
+                            iconModel.setMoney(BigDecimalUtils.sub(iconModel.getMoney(),totalMoney));
+                        }else {
                             iconModel.setMoney(BigDecimalUtils.add(iconModel.getMoney(),totalMoney));
                         }
                         NewIconDBUtil.updateData(iconModel2);
