@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.shizhefei.view.indicator.FixedIndicatorView;
-import com.shizhefei.view.viewpager.SViewPager;
+import com.jalneno.savamoney.view.navi.view.indicator.FixedIndicatorView;
+import com.jalneno.savamoney.view.navi.view.viewpager.SViewPager;
 import com.jalneno.savamoney.R;
 
 /**

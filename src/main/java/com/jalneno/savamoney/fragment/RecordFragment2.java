@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.shizhefei.fragment.LazyFragment;
-import com.shizhefei.view.viewpager.SViewPager;
+import com.jalneno.savamoney.view.navi.fragment.LazyFragment;
+import com.jalneno.savamoney.view.navi.view.viewpager.SViewPager;
 import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.constant.Config;
 import com.jalneno.savamoney.utils.VibratorUtil;

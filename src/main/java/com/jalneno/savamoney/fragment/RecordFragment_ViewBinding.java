@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.shizhefei.view.viewpager.SViewPager;
+import com.jalneno.savamoney.view.navi.view.viewpager.SViewPager;
 import com.jalneno.savamoney.R;
 
 /**

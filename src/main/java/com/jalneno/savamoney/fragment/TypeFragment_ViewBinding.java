@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.shizhefei.view.viewpager.SViewPager;
+import com.jalneno.savamoney.view.navi.view.viewpager.SViewPager;
 import com.jalneno.savamoney.R;
 
 /**
