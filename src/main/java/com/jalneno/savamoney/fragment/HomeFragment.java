@@ -394,10 +394,8 @@ public class HomeFragment extends LazyFragment implements ResultListener, View.O
     public void onClick(View v) {
         VibratorUtil.instance().click();
         // Only btn_details is registered with this listener, and it opens the archive screen.
-        switch (v.getId()) {
-            case R.id.btn_details:
+        if (v.getId() == R.id.btn_details) {
                 IntentUtils.startActivity(getActivity(), SaveMoneyArchiveActivity.class);
-                break;
         }
     }
 

@@ -192,16 +192,13 @@ public class EmailLoginActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()){
-            case R.id.cancel:
+        if (v.getId() == R.id.cancel) {
                 finish();
-                break;
-            case R.id.tv_tips:
+        } else if (v.getId() == R.id.tv_tips) {
                 Intent intent = new Intent(this, AgreementActivity.class);
                 intent.putExtra("type","2");
                 startActivity(intent);
-                break;
-            case R.id.btn_select:
+        } else if (v.getId() == R.id.btn_select) {
                 if (!isSelcet){
                     isSelcet = true;
                     iv_icon.setBackgroundResource(R.mipmap.img_select_all_press);
@@ -209,7 +206,6 @@ public class EmailLoginActivity extends BaseActivity implements View.OnClickList
                     isSelcet = false;
                     iv_icon.setBackgroundResource(R.mipmap.img_select_all_normal);
                 }
-                break;
         }
     }
 }
