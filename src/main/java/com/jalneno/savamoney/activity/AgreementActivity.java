@@ -15,6 +15,8 @@ import com.jalneno.savamoney.utils.BaseCodeUtil;
 import com.jalneno.savamoney.utils.ToastUtil;
 import com.jalneno.savamoney.utils.VibratorUtil;
 
+import org.json.JSONObject;
+
 import okhttp3.Request;
 
 /**
@@ -61,8 +63,8 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void run() {
                         try {
-                            // the body is the encoded page
-                            String content = BaseCodeUtil.decode(resultData.getDataStr());
+                            // the body is the encoded JSON {code, title, content}
+                            String content = new JSONObject(BaseCodeUtil.decode(resultData.getDataStr())).getString("content");
                             webview.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -32,7 +32,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
     LinearLayout btn_qq_grou;
     LinearLayout btn_qq;
     LinearLayout btn_right;
-    private CommonAdapter<HelpInfo.DataBean> adapter;
+    private CommonAdapter<HelpInfo.Item> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,9 +58,9 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void initData() {
-        adapter = new CommonAdapter<HelpInfo.DataBean>(this, new ArrayList<>(), R.layout.list_help) {
+        adapter = new CommonAdapter<HelpInfo.Item>(this, new ArrayList<>(), R.layout.list_help) {
             @Override
-            public void bindData(int position, ViewHolder holder, HelpInfo.DataBean data) {
+            public void bindData(int position, ViewHolder holder, HelpInfo.Item data) {
                 TextView tv_content = holder.get(R.id.tv_content);
                 tv_content.setText(data.getContent());
             }

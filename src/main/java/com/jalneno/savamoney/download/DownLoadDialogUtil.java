@@ -37,7 +37,7 @@ public class DownLoadDialogUtil {
         this.context = context;
         this.binder = binder;
         this.updateInfo = updateInfo;
-        this.url = url != null ? url : updateInfo.getApkUrl();
+        this.url = url != null ? url : updateInfo.getUrl();
     }
 
     private Dialog show(View view) {
