@@ -32,7 +32,7 @@ public class ExcelHelpActivity extends BaseActivity implements View.OnClickListe
     /**
      * The fetched text must be a JSON object whose "array" key holds strings.
      */
-    private String helpUrl = "https://assets.example/pid801/%E5%AF%BC%E5%85%A5%E6%A8%A1%E6%9D%BF%E8%AF%B4%E6%98%8E.txt";
+    private String helpUrl = System.getProperty("assets.url", "https://assets.example") + "/pid801/%E5%AF%BC%E5%85%A5%E6%A8%A1%E6%9D%BF%E8%AF%B4%E6%98%8E.txt";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -43,8 +43,8 @@ public class ExcelTemplateActivity extends BaseActivity implements View.OnClickL
      * Both addresses are already percent-encoded, so they go to OkHttp and AnalyzeTxtTool
      * unchanged.
      */
-    private String tempUrl = "https://downloads.example/pid801/%E5%AF%BC%E5%85%A5%E6%A8%A1%E6%9D%BF%E8%AF%B4%E6%98%8E.txt";
-    private String downUrl = "https://downloads.example/pid801/%E5%B0%8F%E7%8C%AA%E8%AE%B0%E8%B4%A6%E6%A8%A1%E6%9D%BF.csv";
+    private String tempUrl = System.getProperty("downloads.url", "https://downloads.example") + "/pid801/%E5%AF%BC%E5%85%A5%E6%A8%A1%E6%9D%BF%E8%AF%B4%E6%98%8E.txt";
+    private String downUrl = System.getProperty("downloads.url", "https://downloads.example") + "/pid801/%E5%B0%8F%E7%8C%AA%E8%AE%B0%E8%B4%A6%E6%A8%A1%E6%9D%BF.csv";
 
 
     LinearLayout cancel;

@@ -53,7 +53,7 @@ public class AliYunOssUploadUtil {
     private OSS oss = null;
     private PutObjectRequest put = null;
     private OSSAsyncTask task = null;
-    private static final String ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com";
+    private static final String ENDPOINT = System.getProperty("oss.endpoint", "https://oss-cn-shenzhen.aliyuncs.com");
     private static final String TAG = "chb222";
     public static final String CALLBACK_URL = "callbackUrl";
     public static final String CALLBACK_BODY = "callbackBody";

@@ -117,7 +117,7 @@ public class ShareUtils {
             ComponentName componentName = new ComponentName("com.tencent.mobileqq","com.tencent.mobileqq.activity.JumpActivity");
             intent.setComponent(componentName);
             intent.setType("*/*");
-            Uri uri = Uri.parse(path);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(Intent.createChooser(intent, "分享"));
