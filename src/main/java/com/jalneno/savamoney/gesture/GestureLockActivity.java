@@ -20,6 +20,7 @@ import com.jalneno.savamoney.gesture.gesture.GestureLockLayout;
 import com.jalneno.savamoney.gesture.utils.PreferenceUtils;
 import com.jalneno.savamoney.greendao.UserBean;
 import com.jalneno.savamoney.greendao.util.DBUserUtil;
+import com.jalneno.savamoney.utils.ToastUtil;
 
 /**
  * 解锁: at start ("type" "login") the user unlocks with the stored gesture or a fingerprint, then goes on to MainActivity.
@@ -31,6 +32,8 @@ public class GestureLockActivity extends BaseActivity {
     TextView name;
     ImageView iv_heard;
     Group group;
+    private static final int TRY_TIMES = 5;
+    private int failures;
     private CancellationSignal cancellationSignal;
 
     @Override
@@ -60,9 +63,8 @@ public class GestureLockActivity extends BaseActivity {
         boolean gesture = PreferenceUtils.getBoolean("isgesturelock_key", false);
         group.setVisibility(gesture ? View.VISIBLE : View.GONE);
         if (gesture) {
-            mGestureLockLayout.setDotCount(3);
             mGestureLockLayout.setMode(GestureLockLayout.VERIFY_MODE);
-            mGestureLockLayout.setTryTimes(5);
+            mGestureLockLayout.setTryTimes(TRY_TIMES);
             mGestureLockLayout.setAnswer(PreferenceUtils.getString("gesture_answer", ""));
             mGestureLockLayout.setOnLockVerifyListener(new GestureLockLayout.OnLockVerifyListener() {
                 @Override
@@ -74,15 +76,15 @@ public class GestureLockActivity extends BaseActivity {
                     if (isMatched) {
                         unlocked();
                     } else {
-                        hintTV.setText("密码错误，还可以再输入" + mGestureLockLayout.getTryTimes() + "次");
-                        mGestureLockLayout.resetGesture();
+                        failures++;
+                        hintTV.setText("密码错误，还可以再输入" + (TRY_TIMES - failures) + "次");
                     }
                 }
 
                 @Override
                 public void onGestureTryTimesBoundary() {
-                    hintTV.setText("错误次数过多，请稍后再试");
-                    mGestureLockLayout.setTouchable(false);
+                    ToastUtil.showShort("错误次数过多，请稍后再试");
+                    finish();
                 }
             });
         }

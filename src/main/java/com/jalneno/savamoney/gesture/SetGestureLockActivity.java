@@ -49,8 +49,6 @@ public class SetGestureLockActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        mLockDisplayView.setDotCount(3);
-        mGestureLockLayout.setDotCount(3);
         mGestureLockLayout.setMinCount(4);
         mGestureLockLayout.setMode(GestureLockLayout.RESET_MODE);
         mGestureLockLayout.setOnLockResetListener(new GestureLockLayout.OnLockResetListener() {

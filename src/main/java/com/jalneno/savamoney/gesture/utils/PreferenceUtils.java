@@ -20,4 +20,13 @@ public class PreferenceUtils {
     public static void commitBoolean(String key, boolean value) {
         sp.edit().putBoolean(key, value).commit();
     }
+
+    // the gesture pattern set in SetGestureLockActivity
+    public static String getString(String key, String defValue) {
+        return sp.getString(key, defValue);
+    }
+
+    public static void commitString(String key, String value) {
+        sp.edit().putString(key, value).commit();
+    }
 }

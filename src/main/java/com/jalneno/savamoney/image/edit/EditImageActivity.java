@@ -14,7 +14,6 @@ import android.view.View;
 import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.activity.BaseActivity;
 import com.jalneno.savamoney.databinding.ActivityImageEditBinding;
-import com.jalneno.savamoney.image.edit.view.imagezoom.ImageViewTouchBase;
 import com.jalneno.savamoney.response.EventBusInfo;
 import com.jalneno.savamoney.utils.PrefManager;
 import com.jalneno.savamoney.utils.ToastUtil;
@@ -57,7 +56,6 @@ public class EditImageActivity extends BaseActivity implements View.OnClickListe
         binding.btnClose.setOnClickListener(this);
         binding.apply.setOnClickListener(this);
         binding.mainImage.setScaleEnabled(false);
-        binding.mainImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
     }
 
     @Override
