@@ -3,6 +3,8 @@ package com.jalneno.savamoney.constant;
 import android.app.Application;
 
 import com.jalneno.savamoney.gesture.utils.PreferenceUtils;
+import com.jalneno.savamoney.greendao.updata.GreenDBManager;
+import com.jalneno.savamoney.greendao.util.NewSaveDBUtil;
 
 public class GApp extends Application {
     private static GApp instance;
@@ -17,6 +19,8 @@ public class GApp extends Application {
         instance = this;
         PreferenceUtils.init(this, "TRIP");
         // TODO(infra): Thread.setDefaultUncaughtExceptionHandler(new UnCeHandler(this)); once exception/UnCeHandler compiles (needs activity.MainActivity)
-        // TODO(infra): GreenDBManager.getInstance().init(this); NewSaveDBUtil.initDB(); once the data layer (branch data) compiles
+        // 先以不删表的 OpenHelper 打开所有数据库，再初始化各 DBUtil
+        GreenDBManager.getInstance().init(this);
+        NewSaveDBUtil.initDB();
     }
 }
