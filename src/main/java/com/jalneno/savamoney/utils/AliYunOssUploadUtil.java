@@ -146,7 +146,7 @@ public class AliYunOssUploadUtil {
         ReqBaseInfo bean = new ReqDataInfo();
         userid = PrefManager.getPrefString(Config.USER_ID, "");
         bean.userid = userid;
-        HttpManager.getInstance().newGetOssToken(new HttpListener() {
+        if (HttpManager.getInstance().newGetOssToken(new HttpListener() {
             @Override
             public void onSuccess(ResultData data, int requestCode) {
                 try {
@@ -195,7 +195,10 @@ public class AliYunOssUploadUtil {
                 uploadFile.onUploadFileFailed("上传失败");
                 DialogUtil.clsoeDialog();
             }
-        });
+        }) == null) { // offline: no request was sent
+            DialogUtil.clsoeDialog();
+            uploadFile.onUploadFileFailed("上传失败");
+        }
     }
 
 
@@ -288,9 +291,8 @@ public class AliYunOssUploadUtil {
 
                 if (uploadFile != null) {
                     try {
-                        // A ServiceException is reported as success here, and only client-side
-                        // failures count as failed.
-                        if (serviceException != null) {
+                        // 203: the object is stored, only the upload callback failed
+                        if (serviceException != null && serviceException.getStatusCode() == 203) {
                             uploadFile.onUploadFileSuccess("上传成功");
                         } else {
                             uploadFile.onUploadFileFailed("上传失败");
