@@ -1,12 +1,12 @@
 package com.jalneno.savamoney.view.swipe;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.Scroller;
 
 /**
  * A list row of two ViewGroups: the main content, and a side menu hidden at its right that a
@@ -14,7 +14,7 @@ import android.widget.Scroller;
  */
 public class SwipeItemLayout extends ViewGroup {
     private final int touchSlop;
-    private final Scroller scroller;
+    private ValueAnimator animator;
     private float downX;
     private float downY;
     private float lastX;
@@ -27,7 +27,6 @@ public class SwipeItemLayout extends ViewGroup {
     public SwipeItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        scroller = new Scroller(context);
     }
 
     private View mainView() {
@@ -55,23 +54,29 @@ public class SwipeItemLayout extends ViewGroup {
     }
 
     private void smoothScrollTo(int x) {
-        scroller.abortAnimation();
-        scroller.startScroll(getScrollX(), 0, x - getScrollX(), 0);
-        postInvalidateOnAnimation();
+        stopAnimation();
+        animator = ValueAnimator.ofInt(getScrollX(), x);
+        animator.setDuration(200);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                scrollTo((int) animation.getAnimatedValue(), 0);
+            }
+        });
+        animator.start();
+    }
+
+    private void stopAnimation() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
     }
 
     /** Closes at once, without animation. */
     void reset() {
-        scroller.abortAnimation();
+        stopAnimation();
         scrollTo(0, 0);
-    }
-
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            scrollTo(scroller.getCurrX(), 0);
-            postInvalidateOnAnimation();
-        }
     }
 
     /** Closes every open row in the list except the one under the touch. */
@@ -122,7 +127,7 @@ public class SwipeItemLayout extends ViewGroup {
                 downX = lastX = ev.getX();
                 downY = ev.getY();
                 dragging = false;
-                scroller.abortAnimation();
+                stopAnimation();
                 // An open row takes a touch on its main part, which then closes it.
                 return isOpen() && ev.getX() < getWidth() - getScrollX();
             case MotionEvent.ACTION_MOVE:
