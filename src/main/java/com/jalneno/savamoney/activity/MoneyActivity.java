@@ -244,8 +244,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
 
     private void setData(int dateNum,int dateType,int num){
 
-        // The lists are filled on a worker thread, but the adapter is not told. Cells appear only
-        // after a later notifyDataSetChanged or message 100.
+        // The lists are filled on a worker thread, and message 100 then hands them to the grid.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -305,6 +304,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
+                mHandler.sendEmptyMessage(100);
             }
         }).start();
     }

@@ -505,9 +505,9 @@ public class PopWindowUtil {
                 cale.setTimeInMillis(startCalendar.getTimeInMillis());
                 // The end date is derived from the chosen start. Type 1 adds 365 days, type 2 adds
                 // 364 days (52 weeks × 7), type 3 adds 12 months, and type 4 adds the shared
-                // dayNum. For a start of 1 Mar with type 2, the end is 28 Feb the following year
-                // (29 Feb in a leap span). Any other type leaves tv_end untouched, so tv_end may
-                // be null only for types outside 1 to 4.
+                // dayNum in its unit (365 days, 52 weeks or 12 months). For a start of 1 Mar with
+                // type 2, the end is 28 Feb the following year (29 Feb in a leap span). Any other
+                // type leaves tv_end untouched, so tv_end may be null only for types outside 1 to 4.
                 if (type == 1) {
                     cale.add(Calendar.DAY_OF_YEAR, 365);
                     tv_end.setText(DateUtils.getDateString(cale));
@@ -518,7 +518,7 @@ public class PopWindowUtil {
                     cale.add(Calendar.MONTH, 12);
                     tv_end.setText(DateUtils.getDateString2(cale, modle));
                 } else if (type == 4) {
-                    cale.add(Calendar.DAY_OF_YEAR, dayNum);
+                    cale.add(dayNum == 12 ? Calendar.MONTH : Calendar.DAY_OF_YEAR, dayNum == 52 ? dayNum * 7 : dayNum);
                     tv_end.setText(DateUtils.getDateString(cale));
                 }
                 // modle picks the start format. Callers pass 3 for month-only display, which also
@@ -1610,8 +1610,8 @@ public class PopWindowUtil {
                 String money = ed_money.getText().toString();
                 if (!StringUtils.isEmpty(money)) {
                     // The total is recalculated from the current dayNum on every edit. The label
-                    // prefix stays "365天" whatever the plan length.
-                    tv_desc.setText("365天\n可以存\n" + CountUtil.getTotalMoney(type, money, dayNum) + "元");
+                    // keeps the plan length it shows.
+                    tv_desc.setText(tv_desc.getText().toString().split("\n")[0] + "\n可以存\n" + CountUtil.getTotalMoney(type, money, dayNum) + "元");
                 }
             }
         });
@@ -1948,7 +1948,8 @@ public class PopWindowUtil {
         final TextView img_delete1 = (TextView) view.findViewById(R.id.img_delete1);
 
         // Type 2 hides the note field. On confirm, type 2 returns "1" and other types return the
-        // note text. Cancel always returns "2", and listener must not be null.
+        // note text. Cancel returns "2" (on a new deposit, type 0, it only closes), and listener
+        // must not be null.
         if (type != 2) {
             btn_rl3.setVisibility(View.VISIBLE);
             ed_input.setText(content);
@@ -2067,7 +2068,7 @@ public class PopWindowUtil {
             @Override
             public void onClick(View v) {
                 VibratorUtil.instance().click();
-                listener.onResultLisener("2");
+                if (type != 0) listener.onResultLisener("2");
                 popupWindow.dismiss();
             }
         });
@@ -3112,20 +3113,6 @@ public class PopWindowUtil {
                 model.setItemid(createTime);
                 model.setCreatTime(createTime);
 
-                // The end date is built by mutating the shared startCalendar. It is set to "now"
-                // when the sheet opens and may be replaced by the time wheel. It uses dayNum as it
-                // stands before the duration field is read below, which is 30 for a new plan. Day
-                // mode adds days, and month mode adds months with month-only formatting.
-                if ("天".equals(tv_modle.getText())) {
-                    model.setDesc("按天");
-                    startCalendar.add(Calendar.DAY_OF_YEAR, dayNum);
-                    model.setEndTime(DateUtils.getDateString(startCalendar));
-                } else {
-                    model.setDesc("按月");
-                    startCalendar.add(Calendar.MONTH, dayNum);
-                    model.setEndTime(DateUtils.getDateString2(startCalendar, 3));
-                }
-
                 model.setStartTime(tv_start.getText().toString());
                 model.setIconId("" + imgId);
                 model.setType(type);
@@ -3146,6 +3133,19 @@ public class PopWindowUtil {
                 if (StringUtils.isEmpty(strTotalMoney)) {
                     ToastUtil.showShort("目标金额输入不能为空");
                     return;
+                }
+                // The end date is built by mutating the shared startCalendar. It is set to "now"
+                // when the sheet opens and may be replaced by the time wheel. It uses the duration
+                // read above. Day mode adds days, and month mode adds months with month-only
+                // formatting.
+                if ("天".equals(tv_modle.getText())) {
+                    model.setDesc("按天");
+                    startCalendar.add(Calendar.DAY_OF_YEAR, dayNum);
+                    model.setEndTime(DateUtils.getDateString(startCalendar));
+                } else {
+                    model.setDesc("按月");
+                    startCalendar.add(Calendar.MONTH, dayNum);
+                    model.setEndTime(DateUtils.getDateString2(startCalendar, 3));
                 }
                 LogUtil.d("配图", "imgId: " + imgId);
 
@@ -3202,18 +3202,6 @@ public class PopWindowUtil {
                 long createTime = System.currentTimeMillis();
                 model.setItemid(createTime);
                 model.setCreatTime(createTime);
-
-                // Same end-date rule as insertData2. The end date uses dayNum as it was before
-                // ed_keep_time is parsed, which is 100 for a new plan.
-                if ("天".equals(tv_modle.getText())) {
-                    model.setDesc("按天");
-                    startCalendar.add(Calendar.DAY_OF_YEAR, dayNum);
-                    model.setEndTime(DateUtils.getDateString(startCalendar));
-                } else {
-                    model.setDesc("按月");
-                    startCalendar.add(Calendar.MONTH, dayNum);
-                    model.setEndTime(DateUtils.getDateString2(startCalendar, 3));
-                }
                 model.setStartTime(tv_start.getText().toString());
                 model.setIconId("" + imgId);
                 model.setType(type);
@@ -3236,6 +3224,16 @@ public class PopWindowUtil {
                 if (StringUtils.isEmpty(ratiosStr)) {
                     ToastUtil.showShort("递增系数输入不能为空");
                     return;
+                }
+                // Same end-date rule as insertData2.
+                if ("天".equals(tv_modle.getText())) {
+                    model.setDesc("按天");
+                    startCalendar.add(Calendar.DAY_OF_YEAR, dayNum);
+                    model.setEndTime(DateUtils.getDateString(startCalendar));
+                } else {
+                    model.setDesc("按月");
+                    startCalendar.add(Calendar.MONTH, dayNum);
+                    model.setEndTime(DateUtils.getDateString2(startCalendar, 3));
                 }
                 LogUtil.d("配图", "imgId: " + imgId);
 
