@@ -2,6 +2,7 @@ package com.jalneno.savamoney.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,10 @@ import android.widget.TextView;
 
 import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.constant.Config;
+import com.jalneno.savamoney.exception.LoadDataTask;
 import com.jalneno.savamoney.greendao.UserBean;
 import com.jalneno.savamoney.greendao.save.NewSaveMoneyModel;
+import com.jalneno.savamoney.greendao.save.NewSingleSaveMoneyModel;
 import com.jalneno.savamoney.greendao.util.DBUserUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +65,11 @@ public class SaveJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(welcome)).setup().get();
         TextView homeTarget = main.findViewById(R.id.tv_total_money);
         waitFor(() -> "¥ 0.00".equals(homeTarget.getText().toString()));
+
+        // the tab's type strip opens a type's page too
+        ViewGroup strip = main.findViewById(R.id.recyView);
+        strip.getChildAt(1).findViewById(R.id.rlItem).performClick();
+        assertEquals(2, next(main).getIntExtra("item", 0));
 
         // centre button -> 存钱 -> 365天存钱
         ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(2).performClick();
@@ -201,9 +210,12 @@ public class SaveJobTest {
         assertEquals("完成 50%", text(flex.findViewById(R.id.tv_progress)));
 
         // 数据校对 recomputes the running totals the cells show
-        new com.jalneno.savamoney.exception.LoadDataTask().execute();
-        waitFor(() -> NewSaveDBUtil.querySingleCreateTime(plan(7).getCreatTime()).get(1).getSaveTotalMoney() == 500);
-        assertEquals(300.0, NewSaveDBUtil.querySingleCreateTime(plan(7).getCreatTime()).get(0).getSaveTotalMoney(), 0);
+        LoadDataTask check = new LoadDataTask();
+        check.execute();
+        waitFor(() -> check.getStatus() == AsyncTask.Status.FINISHED);
+        List<NewSingleSaveMoneyModel> saved = NewSaveDBUtil.querySingleCreateTime(plan(7).getCreatTime());
+        assertEquals(300.0, saved.get(0).getSaveTotalMoney(), 0);
+        assertEquals(500.0, saved.get(1).getSaveTotalMoney(), 0);
     }
 
     // ---- deposit sheet, archive, edit, delete ----
