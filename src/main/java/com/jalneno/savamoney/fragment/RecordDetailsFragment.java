@@ -306,7 +306,7 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
         // With no rows, one zero entry is added so the chart still has data. This means entityList
         // is never empty for the month and year views.
         if (list.isEmpty()) {
-            entityList.add(new ChartEntity(month + "年", 0f));
+            entityList.add(new ChartEntity((month + 1) + "月", 0f));
         } else {
             for (SumChartBean item : list) {
                 entityList.add(new ChartEntity(item.month + "月", (float) item.totalMoney));

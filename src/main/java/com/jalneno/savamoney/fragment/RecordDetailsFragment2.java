@@ -271,10 +271,9 @@ public class RecordDetailsFragment2 extends LazyFragment implements View.OnClick
         }
         tv_total_money.setText("¥" + NumUtil.formatNum(totalAllMoney));
         tv_count.setText("记账 " + allCount + "笔");
-        // Day count uses integer division of the millisecond span. A same-day range, 00:00 to
-        // 23:59, gives 0 days and so a division by zero on a double, which yields Infinity or NaN.
-        // A range of 2 to 3 calendar days gives 1 or 2 respectively.
-        tv_average.setText("日均 ¥" + NumUtil.formatNum(totalAllMoney / (((endTime - startTime) / 24 / 60 / 60 / 1000))));
+        // The range runs from the start day's 00:00 to the end day's 23:59, so the whole days
+        // between them plus one count both end days: a same-day range is 1 day.
+        tv_average.setText("日均 ¥" + NumUtil.formatNum(totalAllMoney / (((endTime - startTime) / 24 / 60 / 60 / 1000) + 1)));
         LogUtil.d("chb555","天数："+(((endTime - startTime)/24/60/60/1000)));
 
         // getData replaced listData with a new list, so every consumer, including the adapters

@@ -278,7 +278,7 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
         if(list.isEmpty()) {
             // When there are no rows, a single zero bar is added so the chart still shows
             // something.
-            entityList.add(new ChartEntity(month + "年", 0f));
+            entityList.add(new ChartEntity((month + 1) + "月", 0f));
         } else {
             for (SumChartBean bean : list) {
                 entityList.add(new ChartEntity(bean.month + "月", (float)bean.totalMoney));

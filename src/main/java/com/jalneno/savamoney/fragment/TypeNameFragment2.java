@@ -259,11 +259,11 @@ public class TypeNameFragment2 extends LazyFragment implements View.OnClickListe
     private void setInterval() {//初始化设置为年
         tv_text2.setText("区间详情");
         entityList.clear();
-        // HOUR is the 12-hour field, so on a PM date the start lands at 12:00, not midnight.
-        // Seconds and milliseconds are kept as they are.
-        calendarStart.set(Calendar.HOUR, 0);
+        // The start day from 00:00 and the end day up to 23:59. Seconds and milliseconds are kept
+        // as they are.
+        calendarStart.set(Calendar.HOUR_OF_DAY, 0);
         calendarStart.set(Calendar.MINUTE, 0);
-        calendarEnd.set(Calendar.HOUR, 23);
+        calendarEnd.set(Calendar.HOUR_OF_DAY, 23);
         calendarEnd.set(Calendar.MINUTE, 59);
         startTime = calendarStart.getTimeInMillis();
         endTime = calendarEnd.getTimeInMillis();
@@ -298,9 +298,9 @@ public class TypeNameFragment2 extends LazyFragment implements View.OnClickListe
         }
         tv_total_money.setText("¥" + NumUtil.formatNum(totalAllMoney));
         tv_count.setText("记账 " + allCount + "笔");
-        // The day count uses integer division. For a range under 24 hours it is 0, and the average
-        // becomes Infinity or NaN. For example, 61.5 days truncates to 61.
-        tv_average.setText("日均 ¥" + NumUtil.formatNum(totalAllMoney / ((endTime - startTime) / 24 / 60 / 60 / 1000)));
+        // The range runs from the start day's 00:00 to the end day's 23:59, so the whole days
+        // between them plus one count both end days: a same-day range is 1 day.
+        tv_average.setText("日均 ¥" + NumUtil.formatNum(totalAllMoney / ((endTime - startTime) / 24 / 60 / 60 / 1000 + 1)));
         // getData replaces listData with a new list, so it is pushed to both adapters here. The
         // list they were built with is no longer the field.
         pieView.setData2(listData, Config.color, true);
