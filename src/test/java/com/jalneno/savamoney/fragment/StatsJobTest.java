@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.activity.MainActivity;
@@ -97,6 +98,7 @@ public class StatsJobTest {
         assertFigures(month, "142.50", 3, 142.5 / now.getActualMaximum(Calendar.DAY_OF_MONTH));
         assertEquals("支出 ¥142.50", month.tv_money.getText().toString());
         assertRows(month, "01 购物 －¥100 1笔 70.17%", "02 餐饮 －¥42.50 2笔 29.82%");
+        assertEquals(Arrays.asList("购物 ¥ 100 70.18%", "餐饮 ¥ 42.50 29.82%"), legend(month.recyView));
         assertTrue(labels(month.barChart).contains((now.get(Calendar.MONTH) + 1) + "月"));
 
         expense.findViewById(R.id.btn_item1).performClick();
@@ -281,6 +283,20 @@ public class StatsJobTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    // The pie's legend grid, as its rows read.
+    @SuppressWarnings("unchecked")
+    private static List<String> legend(RecyclerView grid) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = grid.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
+            adapter.bindViewHolder(holder, i);
+            rows.add(String.join(" ", text(holder.itemView, R.id.tv_text), text(holder.itemView, R.id.tv_money),
+                    text(holder.itemView, R.id.tv_count)));
+        }
+        return rows;
     }
 
     // The axis labels the bar chart draws.
