@@ -388,7 +388,7 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
         // onRefresh must pass listData to them through setData, or they keep showing the previous
         // period.
         listData = DBRecordDBUtil.getTitleSumList(startTime, endTime, type);
-        List<SumTitleBean> list = DBRecordDBUtil.queryTitleSize(startTime, endTime, type);
+        List<?> list = DBRecordDBUtil.queryTitleSize(startTime, endTime, type);
         allCount = list.size();
     }
 
