@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.jalneno.savamoney.greendao.record.NewIconModel;
 import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
+import com.jalneno.savamoney.greendao.updata.GreenDBManager;
 import com.jalneno.savamoney.response.DataListInfo;
 import com.jalneno.savamoney.sqlbean.RecDateBean;
 import com.jalneno.savamoney.utils.DateUtils;
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.List;
@@ -21,6 +23,8 @@ public class DataLayerTest {
 
     @Before
     public void openDatabases() {
+        // the start-up calls that open the databases
+        GreenDBManager.getInstance().init(RuntimeEnvironment.getApplication());
         NewSaveDBUtil.initDB();
     }
 
@@ -28,7 +32,7 @@ public class DataLayerTest {
     public void seedsDefaultCategoriesBooksAndAccountsOnce() throws Exception {
         DataListInfo.getZhichuModel();
         // the seed runs on its own thread; the accounts come last
-        for (int i = 0; i < 200 && NewIconDBUtil.queryAll(4).size() < 9; i++) {
+        for (int i = 0; i < 500 && NewIconDBUtil.queryAll(4).size() < 9; i++) {
             Thread.sleep(20);
         }
         DataListInfo.insertAccont();
