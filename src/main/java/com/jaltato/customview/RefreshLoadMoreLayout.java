@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -21,6 +22,9 @@ public class RefreshLoadMoreLayout extends ViewGroup {
     private boolean canLoadMore;
     private boolean loading;
     private boolean pulling;
+    private boolean childDragging;
+    private float downX;
+    private float downY;
     private float lastY;
     private View footer;
     private int footerHeight;
@@ -99,6 +103,13 @@ public class RefreshLoadMoreLayout extends ViewGroup {
     }
 
     @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        // A child that took the gesture (a scrolling list, a swiped row) keeps it.
+        childDragging = disallowIntercept;
+        super.requestDisallowInterceptTouchEvent(disallowIntercept);
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         View content = content();
         if (!canLoadMore || loading || callBack == null || content == null) {
@@ -106,20 +117,25 @@ public class RefreshLoadMoreLayout extends ViewGroup {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                lastY = ev.getY();
+                downX = ev.getX();
+                downY = lastY = ev.getY();
                 pulling = false;
+                childDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = lastY - ev.getY();
-                lastY = ev.getY();
-                if (pulling || (dy > 0 && !content.canScrollVertically(1))) {
-                    if (!pulling) {
-                        pulling = true;
-                        MotionEvent cancel = MotionEvent.obtain(ev);
-                        cancel.setAction(MotionEvent.ACTION_CANCEL);
-                        super.dispatchTouchEvent(cancel);
-                        cancel.recycle();
-                    }
+                float up = downY - ev.getY();
+                if (!pulling && !childDragging && up > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                        && up > Math.abs(ev.getX() - downX) && !content.canScrollVertically(1)) {
+                    pulling = true;
+                    lastY = ev.getY();
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.dispatchTouchEvent(cancel);
+                    cancel.recycle();
+                }
+                if (pulling) {
+                    float dy = lastY - ev.getY();
+                    lastY = ev.getY();
                     scrollTo(0, (int) Math.max(0, Math.min(footerHeight * 2, getScrollY() + dy / 2)));
                     return true;
                 }
