@@ -4,29 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import com.jalneno.savamoney.greendao.record.NewIconModel;
 import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
-import com.jalneno.savamoney.greendao.updata.GreenDBManager;
 import com.jalneno.savamoney.response.DataListInfo;
 import com.jalneno.savamoney.sqlbean.RecDateBean;
 import com.jalneno.savamoney.utils.DateUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
-
-    @Before
-    public void openDatabases() {
-        // the start-up calls that open the databases
-        GreenDBManager.getInstance().init(RuntimeEnvironment.getApplication());
-        NewSaveDBUtil.initDB();
-    }
 
     @Test
     public void seedsDefaultCategoriesBooksAndAccountsOnce() throws Exception {
