@@ -32,7 +32,6 @@ public class DataTasksTest {
 
     @Before
     public void setUp() {
-        NewSaveDBUtil.initDB();
         DataListInfo.insertAccont();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
