@@ -12,6 +12,7 @@ import com.jalneno.savamoney.constant.Config;
 import com.jalneno.savamoney.greendao.UserBean;
 import com.jalneno.savamoney.network.listener.HttpListener;
 import com.jalneno.savamoney.network.parser.ResultData;
+import com.jalneno.savamoney.utils.BaseCodeUtil;
 import com.jalneno.savamoney.utils.PrefManager;
 
 import org.json.JSONObject;
@@ -102,6 +103,16 @@ public class HttpManagerTest {
         UserBean user = new Gson().fromJson(right.await().body, UserBean.class);
         assertEquals("a@mail.example", user.getUser_id());
         assertNotNull(user.getVip_time());
+    }
+
+    @Test
+    public void feedbackTravelsEncodedInTheQuery() throws Exception {
+        Result proposal = new Result();
+        HttpManager.getInstance().proposal(proposal, "qq:10001", "希望增加预算功能 & 导出?+", "小明");
+        proposal.await();
+        assertEquals("1000", new JSONObject(BaseCodeUtil.decode(proposal.body)).getString("code"));
+        assertEquals("希望增加预算功能 & 导出?+", server.feedback.get(0).get("content"));
+        assertEquals("qq:10001", server.feedback.get(0).get("contact"));
     }
 
     @Test
