@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,36 +18,36 @@ public final class ActivityAddAccountBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout btnAli;
+  public final TextView btnAli;
 
   @NonNull
-  public final LinearLayout btnCxk;
+  public final TextView btnCxk;
 
   @NonNull
-  public final LinearLayout btnHb;
+  public final TextView btnHb;
 
   @NonNull
-  public final LinearLayout btnJb;
+  public final TextView btnJb;
 
   @NonNull
-  public final LinearLayout btnJdbt;
+  public final TextView btnJdbt;
 
   @NonNull
-  public final LinearLayout btnWx;
+  public final TextView btnWx;
 
   @NonNull
-  public final LinearLayout btnXyk;
+  public final TextView btnXyk;
 
   @NonNull
-  public final LinearLayout btnXz;
+  public final TextView btnXz;
 
   @NonNull
   public final LinearLayout cancel;
 
-  private ActivityAddAccountBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout btnAli,
-      @NonNull LinearLayout btnCxk, @NonNull LinearLayout btnHb, @NonNull LinearLayout btnJb,
-      @NonNull LinearLayout btnJdbt, @NonNull LinearLayout btnWx, @NonNull LinearLayout btnXyk,
-      @NonNull LinearLayout btnXz, @NonNull LinearLayout cancel) {
+  private ActivityAddAccountBinding(@NonNull LinearLayout rootView, @NonNull TextView btnAli,
+      @NonNull TextView btnCxk, @NonNull TextView btnHb, @NonNull TextView btnJb,
+      @NonNull TextView btnJdbt, @NonNull TextView btnWx, @NonNull TextView btnXyk,
+      @NonNull TextView btnXz, @NonNull LinearLayout cancel) {
     this.rootView = rootView;
     this.btnAli = btnAli;
     this.btnCxk = btnCxk;
@@ -87,49 +88,49 @@ public final class ActivityAddAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_ali;
-      LinearLayout btnAli = ViewBindings.findChildViewById(rootView, id);
+      TextView btnAli = ViewBindings.findChildViewById(rootView, id);
       if (btnAli == null) {
         break missingId;
       }
 
       id = R.id.btn_cxk;
-      LinearLayout btnCxk = ViewBindings.findChildViewById(rootView, id);
+      TextView btnCxk = ViewBindings.findChildViewById(rootView, id);
       if (btnCxk == null) {
         break missingId;
       }
 
       id = R.id.btn_hb;
-      LinearLayout btnHb = ViewBindings.findChildViewById(rootView, id);
+      TextView btnHb = ViewBindings.findChildViewById(rootView, id);
       if (btnHb == null) {
         break missingId;
       }
 
       id = R.id.btn_jb;
-      LinearLayout btnJb = ViewBindings.findChildViewById(rootView, id);
+      TextView btnJb = ViewBindings.findChildViewById(rootView, id);
       if (btnJb == null) {
         break missingId;
       }
 
       id = R.id.btn_jdbt;
-      LinearLayout btnJdbt = ViewBindings.findChildViewById(rootView, id);
+      TextView btnJdbt = ViewBindings.findChildViewById(rootView, id);
       if (btnJdbt == null) {
         break missingId;
       }
 
       id = R.id.btn_wx;
-      LinearLayout btnWx = ViewBindings.findChildViewById(rootView, id);
+      TextView btnWx = ViewBindings.findChildViewById(rootView, id);
       if (btnWx == null) {
         break missingId;
       }
 
       id = R.id.btn_xyk;
-      LinearLayout btnXyk = ViewBindings.findChildViewById(rootView, id);
+      TextView btnXyk = ViewBindings.findChildViewById(rootView, id);
       if (btnXyk == null) {
         break missingId;
       }
 
       id = R.id.btn_xz;
-      LinearLayout btnXz = ViewBindings.findChildViewById(rootView, id);
+      TextView btnXz = ViewBindings.findChildViewById(rootView, id);
       if (btnXz == null) {
         break missingId;
       }
