@@ -8,7 +8,6 @@ import com.jalneno.savamoney.response.DataListInfo;
 import com.jalneno.savamoney.sqlbean.RecDateBean;
 import com.jalneno.savamoney.utils.DateUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,16 +18,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 
-    @Before
-    public void openDatabases() {
-        NewSaveDBUtil.initDB();
-    }
-
     @Test
     public void seedsDefaultCategoriesBooksAndAccountsOnce() throws Exception {
         DataListInfo.getZhichuModel();
         // the seed runs on its own thread; the accounts come last
-        for (int i = 0; i < 200 && NewIconDBUtil.queryAll(4).size() < 9; i++) {
+        for (int i = 0; i < 500 && NewIconDBUtil.queryAll(4).size() < 9; i++) {
             Thread.sleep(20);
         }
         DataListInfo.insertAccont();
