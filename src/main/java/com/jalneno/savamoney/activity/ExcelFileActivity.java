@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists Excel files found through MediaStore while a progress dialog is shown. Tapping a row
+ * Lists Excel and CSV files found through MediaStore while a progress dialog is shown. Tapping a row
  * returns its path as extra "path" with result code 1 and closes the screen.
  */
 public class ExcelFileActivity extends BaseActivity implements View.OnClickListener {
@@ -125,13 +125,17 @@ public class ExcelFileActivity extends BaseActivity implements View.OnClickListe
                 MediaStore.Files.FileColumns.DATE_MODIFIED
         };
 
-        // 兼容 Excel 2003 (.xls) & Excel 2007+ (.xlsx)
+        // 兼容 Excel 2003 (.xls) & Excel 2007+ (.xlsx)，以及导出和导入模板用的 .csv
         String selection = "(" + MediaStore.Files.FileColumns.MIME_TYPE + " = ? OR " +
+                MediaStore.Files.FileColumns.MIME_TYPE + " = ? OR " +
+                MediaStore.Files.FileColumns.MIME_TYPE + " = ? OR " +
                 MediaStore.Files.FileColumns.MIME_TYPE + " = ? )";
-        // Order matches the two ? placeholders in selection: .xls type first, then .xlsx.
+        // Order matches the ? placeholders in selection: .xls type first, then .xlsx, then the two .csv types.
         String[] args = {
                 "application/vnd.ms-excel",
-                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
+                "text/csv",
+                "text/comma-separated-values"
         };
 
         // External volume only, sorted by modification time, descending.

@@ -77,7 +77,7 @@ public class ExcelHistoryActivity extends BaseActivity implements View.OnClickLi
         if (listData.isEmpty()) {
             rl_view.setVisibility(View.VISIBLE);
             grid_view.setVisibility(View.GONE);
-            tv_text.setText("您还没有导出历史数据");
+            tv_text.setText("您还没有导入历史数据");
         } else {
             rl_view.setVisibility(View.GONE);
             grid_view.setVisibility(View.VISIBLE);

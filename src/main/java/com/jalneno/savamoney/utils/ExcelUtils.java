@@ -150,6 +150,8 @@ public class ExcelUtils {
                             bufferedReader.write("定额存钱,");
                         } else if (recordItemModel.getType() == 5) {
                             bufferedReader.write("自由存钱,");
+                        } else if (recordItemModel.getType() == 7) {
+                            bufferedReader.write("灵活存钱,");
                         } else {
                             bufferedReader.write("递增存钱,");
                         }
