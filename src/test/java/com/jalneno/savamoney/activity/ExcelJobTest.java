@@ -33,6 +33,9 @@ import com.jalneno.savamoney.utils.PrefManager;
 import com.jalneno.savamoney.utils.RecordUtil;
 import com.jalneno.savamoney.view.navi.view.indicator.FixedIndicatorView;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
@@ -45,15 +48,22 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import backend.BackendServer;
 
@@ -207,6 +217,51 @@ public class ExcelJobTest {
         assertEquals(1, AlarmDBUtil.queryExcelAll().size());
     }
 
+    @Test
+    public void xlsAndXlsxRowsImportLikeCsvRows() throws Exception {
+        ExcelImportActivity page = Robolectric.buildActivity(ExcelImportActivity.class).setup().get();
+        page.findViewById(R.id.btn_select_books).performClick();
+        choose(R.id.tv_date, R.id.rlItem, "默认账本");
+        page.findViewById(R.id.btn_select_account).performClick();
+        choose(R.id.tv_item_title, R.id.ll_view, "现金账户");
+
+        File xls = new File(page.getCacheDir(), "账单.xls");
+        try (HSSFWorkbook book = new HSSFWorkbook(); OutputStream out = new FileOutputStream(xls)) {
+            Sheet sheet = book.createSheet();
+            sheet.createRow(0).createCell(0).setCellValue("创建时间");
+            Row row = sheet.createRow(1);
+            row.createCell(0).setCellValue(LocalDateTime.of(2024, 1, 31, 12, 0));
+            row.createCell(1).setCellValue("收入");
+            row.createCell(2).setCellValue("工资");
+            row.createCell(3).setCellValue(5000);
+            book.write(out);
+        }
+        pick(page, xls);
+        page.findViewById(R.id.btn_parsing).performClick();
+        assertEquals("成功导入1条记录", ShadowToast.getTextOfLatestToast());
+
+        File xlsx = new File(page.getCacheDir(), "账单.xlsx");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(xlsx))) {
+            zip.putNextEntry(new ZipEntry("xl/sharedStrings.xml"));
+            zip.write("<sst><si><t>支出</t></si><si><t>餐饮</t></si></sst>".getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("xl/worksheets/sheet1.xml"));
+            zip.write(("<worksheet><sheetData><row><c r=\"A1\" t=\"inlineStr\"><is><t>2024-02-01 08:30:00</t></is></c>"
+                    + "<c r=\"B1\" t=\"s\"><v>0</v></c><c r=\"C1\" t=\"s\"><v>1</v></c><c r=\"D1\"><v>9.9</v></c></row>"
+                    + "</sheetData></worksheet>").getBytes(StandardCharsets.UTF_8));
+        }
+        pick(page, xlsx);
+        page.findViewById(R.id.btn_parsing).performClick();
+        assertEquals("成功导入1条记录", ShadowToast.getTextOfLatestToast());
+
+        List<String> got = new ArrayList<>();
+        for (UPRecordItemModel r : NewRecordDBUtil.queryAllRecordItem()) {
+            got.add(String.join(",", DateUtils.getDateToString(r.getCreatTime(), DateUtils.pattern1),
+                    String.valueOf(r.getRecordType()), r.getTitle(), r.getMoney()));
+        }
+        got.sort(null);
+        assertEquals(Arrays.asList("2024-01-31 12:00:00,2,工资,5000", "2024-02-01 08:30:00,1,餐饮,9.9"), got);
+    }
+
     // ---- helpers ----
 
     /** MediaStore's files as the device would index them: path -> MIME type. */
@@ -244,9 +299,13 @@ public class ExcelJobTest {
     private static void select(ExcelImportActivity page, String content) throws Exception {
         File csv = File.createTempFile("rows", ".csv", page.getCacheDir());
         Files.write(csv.toPath(), content.getBytes(Charset.forName("GBK")));
+        pick(page, csv);
+    }
+
+    private static void pick(ExcelImportActivity page, File file) {
         page.findViewById(R.id.btn_select_file).performClick();
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
-        shadowOf(page).receiveResult(pick, 1, new Intent().putExtra("path", csv.getPath()));
+        shadowOf(page).receiveResult(pick, 1, new Intent().putExtra("path", file.getPath()));
     }
 
     private List<String> exported(String kind) throws Exception {
