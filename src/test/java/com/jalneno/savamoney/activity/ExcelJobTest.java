@@ -128,7 +128,7 @@ public class ExcelJobTest {
         pop().findViewById(R.id.btn_export1).performClick();
         rows = exported("存钱");
         assertEquals(2, rows.size());
-        assertEquals("旅行,灵活存钱", rows.get(1).split(",", 4)[2] + "," + rows.get(1).split(",", 5)[3]);
+        assertEquals(Arrays.asList("旅行", "灵活存钱"), Arrays.asList(rows.get(1).split(",")).subList(2, 4));
     }
 
     @Test
