@@ -1,6 +1,7 @@
 // Stand-in for JPush's JPushInterface (JPush SDK, not on Maven Central): only the members the app calls.
 // A local notification is scheduled with AlarmManager at its broadcast time (the same id replaces the
-// earlier one) and shown through NotificationManager by a receiver that init() registers.
+// earlier one, removeLocalNotification cancels it) and shown through NotificationManager by a receiver that
+// init() registers in the application.
 package cn.jpush.android.api;
 
 import android.Manifest;
@@ -23,9 +24,10 @@ public class JPushInterface {
     private static final String ACTION = "cn.jpush.android.intent.LOCAL_NOTIFICATION";
     private static final String CHANNEL = "JPush";
     private static BroadcastReceiver receiver;
+    private static Context registeredIn;
 
     public static void init(Context context) {
-        if (receiver != null)
+        if (receiver != null && registeredIn == context.getApplicationContext())
             return;
         receiver = new BroadcastReceiver() {
             @Override
@@ -46,6 +48,7 @@ public class JPushInterface {
             }
         };
         Context app = context.getApplicationContext();
+        registeredIn = app;
         if (Build.VERSION.SDK_INT >= 33)
             app.registerReceiver(receiver, new IntentFilter(ACTION), Context.RECEIVER_NOT_EXPORTED);
         else
@@ -67,5 +70,13 @@ public class JPushInterface {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.set(AlarmManager.RTC_WAKEUP, notification.getBroadcastTime(), pi);
+    }
+
+    public static void removeLocalNotification(Context context, long notificationId) {
+        PendingIntent pi = PendingIntent.getBroadcast(context, (int) notificationId,
+                new Intent(ACTION).setPackage(context.getPackageName()),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        if (pi != null)
+            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(pi);
     }
 }

@@ -2546,8 +2546,8 @@ public class PopWindowUtil {
             public void onClick(View v) {
                 VibratorUtil.instance().click();
                 if (model != null) {
-                    // Only the database row is removed. No local notification is cleared here.
                     AlarmDBUtil.deleteData(model);
+                    JPushInterface.removeLocalNotification(context, model.getCreatTime());
                 }
                 if (listener != null) {
                     listener.onResultLisener("");
