@@ -472,12 +472,12 @@ public class DialogUtil {
                     // The acceptance is stored before the listener runs, so a listener that calls
                     // this method again takes the early return path.
                     PrefManager.setPrefBoolean("is_permiss", true);
-                    if (listener != null) {
-                        listener.onResultLisener("100");
-                    }
                     if (dialog != null) {
                         dialog.dismiss();
                         dialog = null;
+                    }
+                    if (listener != null) {
+                        listener.onResultLisener("100");
                     }
 
                 }

@@ -61,8 +61,9 @@ public class ReminderJobTest {
         // the first visit shows a sample notification
         assertTrue(posted().get(0).endsWith(" 打开悬浮通知"));
 
-        // reminders on: the top-right button's access dialog leads to the notification-access setting
-        page.findViewById(R.id.btn_right).performClick();
+        // 添加: accept the tips; without notification access its dialog leads to the setting
+        page.findViewById(R.id.btn_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_tz).performClick();
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
@@ -70,9 +71,8 @@ public class ReminderJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
         startAlarmService();
 
-        // 添加: accept the tips, then the sheet; the wheel set to 20:30
+        // 添加 again: the sheet; the wheel set to 20:30
         page.findViewById(R.id.btn_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         View sheet = pop();
         pickTime(sheet, 20, 30);
         assertEquals("20:30", text(sheet, R.id.ed_time));
