@@ -2331,7 +2331,9 @@ public class PopWindowUtil {
             // below. Daily ones use pattern7 and fit in 5 characters.
             if (model.getTime().length() > 5) {
                 isType = true;
-                startCalendar.setTimeInMillis(DateUtils.getStringToDate(model.getTime(), DateUtils.pattern1));
+                Calendar day = Calendar.getInstance();
+                day.setTimeInMillis(DateUtils.getStringToDate(model.getTime(), DateUtils.pattern1));
+                startCalendar.set(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_MONTH));
             }
             if (isType) {
                 iv_type.setBackgroundResource(R.mipmap.img_month);

@@ -140,6 +140,27 @@ public class ReminderJobTest {
         assertEquals("[提醒 每天现在]", posted().toString());
     }
 
+    @Test
+    public void monthlyReminderFromAnEarlierMonthEditedIsScheduledOnItsNextDay() throws Exception {
+        // made three months ago for today's day at 00:00, already past this month
+        Calendar made = Calendar.getInstance();
+        made.add(Calendar.MONTH, -3);
+        made.set(Calendar.HOUR_OF_DAY, 0);
+        made.set(Calendar.MINUTE, 0);
+        reminder(1L, DateUtils.getDateToString(made.getTimeInMillis(), DateUtils.pattern1), made, "交房租");
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/" + NotiReceiverService.class.getName());
+        AdapterView<?> list = notifyPage().findViewById(R.id.list_item);
+        assertEquals("每月", text(row(list), R.id.tv_text));
+
+        row(list).findViewById(R.id.ll_view).performClick();
+        pop().findViewById(R.id.btn_updata).performClick();
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.MONTH, next.get(Calendar.MONTH) + 1);
+        assertEquals(DateUtils.getDateToString(next.getTimeInMillis(), DateUtils.pattern2) + " 00:00",
+                DateUtils.getDateToString(localNotifications().get(0).triggerAtTime, DateUtils.pattern11).replace('/', '-'));
+    }
+
     private NotifyActivity notifyPage() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         for (int i = 0; i < 500 && NewIconDBUtil.queryName("信用卡", 4) == null; i++) {
