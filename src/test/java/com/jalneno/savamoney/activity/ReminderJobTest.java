@@ -101,7 +101,6 @@ public class ReminderJobTest {
         assertEquals("20:30", scheduledAt());
         assertEquals("记账啦", text(row(list), R.id.tv_item_desc));
 
-
         // delete: gone from the list and no longer scheduled
         row(list).findViewById(R.id.ll_view).performClick();
         pop().findViewById(R.id.btn_delete).performClick();
@@ -142,8 +141,9 @@ public class ReminderJobTest {
 
     @Test
     public void monthlyReminderFromAnEarlierMonthEditedIsScheduledOnItsNextDay() throws Exception {
-        // made three months ago for today's day at 00:00, already past this month
+        // made three months ago for today's day (at most the 28th) at 00:00, already past this month
         Calendar made = Calendar.getInstance();
+        made.set(Calendar.DAY_OF_MONTH, Math.min(made.get(Calendar.DAY_OF_MONTH), 28));
         made.add(Calendar.MONTH, -3);
         made.set(Calendar.HOUR_OF_DAY, 0);
         made.set(Calendar.MINUTE, 0);
@@ -155,8 +155,8 @@ public class ReminderJobTest {
 
         row(list).findViewById(R.id.ll_view).performClick();
         pop().findViewById(R.id.btn_updata).performClick();
-        Calendar next = Calendar.getInstance();
-        next.set(Calendar.MONTH, next.get(Calendar.MONTH) + 1);
+        Calendar next = (Calendar) made.clone();
+        next.add(Calendar.MONTH, 4);
         assertEquals(DateUtils.getDateToString(next.getTimeInMillis(), DateUtils.pattern2) + " 00:00",
                 DateUtils.getDateToString(localNotifications().get(0).triggerAtTime, DateUtils.pattern11).replace('/', '-'));
     }
