@@ -117,7 +117,7 @@ public class VipActivity extends BaseActivity implements View.OnClickListener, A
                 TextView tvDesc = (TextView) holder.get(R.id.tv_desc);
                 TextView btnRight = (TextView) holder.get(R.id.btn_right);
 
-                if (position == 0) {
+                if (position == mPosition) {
                     ivBg.setBackgroundResource(R.mipmap.img_vip_item1);
                 } else {
                     ivBg.setBackgroundResource(R.mipmap.img_vip_item2);

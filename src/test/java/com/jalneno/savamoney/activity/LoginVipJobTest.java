@@ -1,0 +1,167 @@
+package com.jalneno.savamoney.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.jalneno.savamoney.R;
+import com.jalneno.savamoney.constant.Config;
+import com.jalneno.savamoney.greendao.UserBean;
+import com.jalneno.savamoney.greendao.util.DBUserUtil;
+import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
+import com.jalneno.savamoney.utils.PrefManager;
+import com.jalneno.savamoney.view.navi.view.indicator.FixedIndicatorView;
+import com.jalneno.savamoney.wxapi.EmailLoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J10/J11: 我的 -> e-mail login against the backend replacement, logout, and the VIP page (billing answers unpaid). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginVipJobTest {
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void startAppAndServer() throws Exception {
+        server = new BackendServer(BackendServer.PORT).start();
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> NewIconDBUtil.queryAll(4).size() >= 9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        main = Robolectric.buildActivity(MainActivity.class, next(welcome)).setup().get();
+        ((FixedIndicatorView) main.findViewById(R.id.tabmain_indicator)).getChildAt(4).performClick();
+        idle();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void emailLoginFromMeTabWrongCodeRefusedThenLogout() throws Exception {
+        TextView name = main.findViewById(R.id.tv_name);
+        assertEquals("登录/注册", name.getText().toString());
+        name.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(main)).setup().get();
+        login.findViewById(R.id.tv_creatid).performClick();
+        EmailLoginActivity email = Robolectric.buildActivity(EmailLoginActivity.class, next(login)).setup().get();
+
+        ((TextView) email.findViewById(R.id.et_email)).setText("me@mail.example");
+        email.findViewById(R.id.btn_get_code).performClick();
+        waitFor(() -> "验证码已发送，请查收邮箱".equals(ShadowToast.getTextOfLatestToast()));
+        String code = server.codes.get("me@mail.example");
+
+        email.findViewById(R.id.btn_select).performClick();
+        ((TextView) email.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        email.findViewById(R.id.btn_login).performClick();
+        Thread.sleep(500);
+        idle();
+        assertFalse(email.isFinishing());
+        assertEquals("", PrefManager.getPrefString(Config.USER_ID, ""));
+        assertNull(DBUserUtil.queryUser());
+
+        ((TextView) email.findViewById(R.id.et_code)).setText(code);
+        email.findViewById(R.id.btn_login).performClick();
+        waitFor(email::isFinishing);
+        assertTrue(login.isFinishing());
+        assertEquals("me@mail.example", PrefManager.getPrefString(Config.USER_ID, ""));
+        assertEquals("me@mail.example", name.getText().toString());
+        assertEquals("普通用户", text(main, R.id.tv_status));
+        assertEquals("立即开通", text(main, R.id.btn_vip));
+
+        // 设置 -> 退出登录 -> 确定
+        main.findViewById(R.id.iv_setting).performClick();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next(main)).setup().get();
+        setting.findViewById(R.id.btn_quit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        idle();
+        assertTrue(setting.isFinishing());
+        assertEquals("", PrefManager.getPrefString(Config.USER_ID, ""));
+        assertNull(DBUserUtil.queryUser());
+        assertEquals("登录/注册", name.getText().toString());
+    }
+
+    @Test
+    public void vipPageShowsServerPlansHighlightFollowsTapAndUnpaidLeavesUserFree() throws Exception {
+        UserBean user = new UserBean();
+        user.setUser_id("u1");
+        user.setUser_name("小明");
+        user.setVip_status("0");
+        user.setVip_time("2099-01-01 00:00:00");
+        DBUserUtil.insertData(user);
+        PrefManager.setPrefString(Config.USER_ID, "u1");
+        main.findViewById(R.id.btn_vip).performClick();
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, next(main)).setup().get();
+        AdapterView<?> plans = vip.findViewById(R.id.grid_view);
+        waitFor(() -> plans.getCount() == 2);
+        assertEquals("会员特权：\n1. 不限记账条数\n2. 云端备份与恢复\n3. 全部存钱计划", text(vip, R.id.tv_text));
+        assertEquals("永久会员", ((TextView) row(plans, 1).findViewById(R.id.tv_item_title)).getText().toString());
+        assertEquals("您还未开通会员权益", text(vip, R.id.tv_desc));
+
+        // the tapped plan is the highlighted one
+        plans.performItemClick(row(plans, 1), 1, 1);
+        assertEquals(R.mipmap.img_vip_item2, bg(row(plans, 0)));
+        assertEquals(R.mipmap.img_vip_item1, bg(row(plans, 1)));
+
+        // buy it with Alipay: the stand-in answers unpaid
+        row(plans, 1).findViewById(R.id.btn_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alipay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.orders.size());
+        assertEquals(1L, server.orders.values().iterator().next().get("vipType"));
+        assertFalse(vip.isFinishing());
+        assertEquals("0", DBUserUtil.queryUser().getVip_status());
+        assertEquals("普通用户", text(main, R.id.tv_status));
+    }
+
+    private static int bg(View item) {
+        return shadowOf(item.findViewById(R.id.iv_bg).getBackground()).getCreatedFromResId();
+    }
+
+    private static View row(AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
