@@ -13,8 +13,8 @@ public class HttpAddress {
     public static final String onReport = HOST + "savemoney/onReport";
     public static final String getVersion = HOST + "savemoney/getVersion";
     public static final String getAgreement = HOST + "savemoney/getAgreement";
-    public static final String getCodeRequest = "https://api.weixin.qq.com/sns/oauth2/access_token?";
-    public static final String getUserInfo = "https://api.weixin.qq.com/sns/userinfo?";
+    public static final String getCodeRequest = System.getProperty("wechat.api", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?";
+    public static final String getUserInfo = System.getProperty("wechat.api", "https://api.weixin.qq.com") + "/sns/userinfo?";
 
     public static final String getPrivacy = HOST + "savemoney/getPrivacy";
     public static final String help = HOST + "savemoney/help";

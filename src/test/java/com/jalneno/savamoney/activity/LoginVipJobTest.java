@@ -2,6 +2,7 @@ package com.jalneno.savamoney.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,6 +16,12 @@ import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.utils.PrefManager;
 import com.jalneno.savamoney.view.navi.view.indicator.FixedIndicatorView;
 import com.jalneno.savamoney.wxapi.EmailLoginActivity;
+import com.jalneno.savamoney.wxapi.WXEntryActivity;
+import com.jalneno.savamoney.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +111,29 @@ public class LoginVipJobTest {
     }
 
     @Test
+    public void weChatAuthAnswerSignsInThroughNewInsertUser() throws Exception {
+        main.findViewById(R.id.btn_vip).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(main)).setup().get();
+        login.findViewById(R.id.btn_login1).performClick();
+        assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.btn_select).performClick();
+        login.findViewById(R.id.btn_login2).performClick();
+        assertEquals("对不起!请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.btn_login1).performClick();
+        assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        // WeChat answers the auth request with a code
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.code = "c1";
+        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(login, WXEntryActivity.class, auth)).setup();
+        waitFor(login::isFinishing);
+        assertEquals("wx-c1", PrefManager.getPrefString(Config.USER_ID, ""));
+        assertEquals("微信用户", server.users.get("wx-c1").get("user_name"));
+        assertEquals("微信用户", text(main, R.id.tv_name));
+        assertEquals("普通用户", text(main, R.id.tv_status));
+    }
+
+    @Test
     public void vipPageShowsServerPlansHighlightFollowsTapAndUnpaidLeavesUserFree() throws Exception {
         UserBean user = new UserBean();
         user.setUser_id("u1");
@@ -135,6 +165,31 @@ public class LoginVipJobTest {
         assertFalse(vip.isFinishing());
         assertEquals("0", DBUserUtil.queryUser().getVip_status());
         assertEquals("普通用户", text(main, R.id.tv_status));
+
+        // WeChat Pay: the order goes out, and WeChat's answer (cancelled) reaches WXPayEntryActivity
+        ShadowToast.reset();
+        row(plans, 0).findViewById(R.id.btn_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_wechat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> server.orders.size() == 2);
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(vip, WXPayEntryActivity.class, cancelled)).setup();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", DBUserUtil.queryUser().getVip_status());
+    }
+
+    /** The intent WeChat sends back to the app's entry activity, built by the OpenSDK's own channel. */
+    private static Intent fromWeChat(Activity from, Class<?> entry, BaseResp resp) {
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = from.getPackageName();
+        args.targetClassName = entry.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        resp.toBundle(args.bundle);
+        MMessageActV2.send(from, args);
+        return next(from);
     }
 
     private static int bg(View item) {
