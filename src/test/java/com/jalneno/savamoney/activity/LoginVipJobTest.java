@@ -1,7 +1,9 @@
 package com.jalneno.savamoney.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +15,8 @@ import com.jalneno.savamoney.constant.Config;
 import com.jalneno.savamoney.greendao.UserBean;
 import com.jalneno.savamoney.greendao.util.DBUserUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
+import com.jalneno.savamoney.image.edit.EditImageActivity;
+import com.jalneno.savamoney.image.picchooser.SelectPictureActivity;
 import com.jalneno.savamoney.utils.PrefManager;
 import com.jalneno.savamoney.view.navi.view.indicator.FixedIndicatorView;
 import com.jalneno.savamoney.wxapi.EmailLoginActivity;
@@ -29,9 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -190,6 +197,59 @@ public class LoginVipJobTest {
         resp.toBundle(args.bundle);
         MMessageActV2.send(from, args);
         return next(from);
+    }
+
+    @Test
+    public void coversAboutPageAndAccountDeletion() throws Exception {
+        // 我的 -> 记账封面: a built-in picture, then the chooser and the crop of a picked file
+        main.findViewById(R.id.btn_me).performClick();
+        assertEquals("记账封面", ((TextView) popup().findViewById(R.id.tv_title)).getText().toString());
+        AdapterView<?> covers = popup().findViewById(R.id.grid_view);
+        covers.performItemClick(row(covers, 2), 2, 2);
+        assertEquals("3", PrefManager.getPrefString("extra_output_2", ""));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        popup().findViewById(R.id.btn_custom).performClick();
+        Intent chooser = next(main);
+        assertEquals(2, chooser.getIntExtra("type", 0));
+        Activity picker = Robolectric.buildActivity(SelectPictureActivity.class, chooser).setup().get();
+        File picked = new File(picker.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File cover = new File(picker.getCacheDir(), "cover.jpg");
+        EditImageActivity.start(picker, picked.getPath(), cover.getPath(), 2);
+        EditImageActivity edit = Robolectric.buildActivity(EditImageActivity.class, next(picker)).setup().get();
+        idle();
+        edit.findViewById(R.id.apply).performClick();
+        assertEquals(cover.getPath(), PrefManager.getPrefString("extra_output_2", ""));
+        assertTrue(cover.length() > 0);
+
+        // 设置 -> 关于我们: user id, the support id from the help text
+        UserBean user = new UserBean();
+        user.setUser_id("u1");
+        DBUserUtil.insertData(user);
+        PrefManager.setPrefString(Config.USER_ID, "u1");
+        main.findViewById(R.id.iv_setting).performClick();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next(main)).setup().get();
+        setting.findViewById(R.id.btn_about).performClick();
+        AboutMeActivity about = Robolectric.buildActivity(AboutMeActivity.class, next(setting)).setup().get();
+        assertEquals("u1", text(about, R.id.tv_userid));
+        waitFor(() -> "复制客服微信号：kefu_example".equals(text(about, R.id.btn_copy)));
+
+        // 注销账户: the user and the local data are gone
+        setting.findViewById(R.id.btn_zx).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        idle();
+        assertTrue(setting.isFinishing());
+        assertEquals("", PrefManager.getPrefString(Config.USER_ID, ""));
+        assertNull(DBUserUtil.queryUser());
+        assertTrue(NewIconDBUtil.queryAll(4).isEmpty());
+        assertEquals("登录/注册", text(main, R.id.tv_name));
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private static int bg(View item) {
