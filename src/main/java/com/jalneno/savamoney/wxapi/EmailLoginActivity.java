@@ -64,6 +64,7 @@ public class EmailLoginActivity extends BaseActivity implements View.OnClickList
         iv_icon = findViewById(R.id.iv_icon);
         btn_select = findViewById(R.id.btn_select);
         btn_select.setOnClickListener(this);
+        findViewById(R.id.cancel).setOnClickListener(this);
         btnGetCode.setOnClickListener(v->getCode());
         btnLogin.setOnClickListener(v->login());
     }

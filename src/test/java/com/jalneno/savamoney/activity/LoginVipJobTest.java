@@ -80,6 +80,10 @@ public class LoginVipJobTest {
         name.performClick();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(main)).setup().get();
         login.findViewById(R.id.tv_creatid).performClick();
+        Activity back = Robolectric.buildActivity(EmailLoginActivity.class, next(login)).setup().get();
+        back.findViewById(R.id.cancel).performClick();
+        assertTrue(back.isFinishing());
+        login.findViewById(R.id.tv_creatid).performClick();
         EmailLoginActivity email = Robolectric.buildActivity(EmailLoginActivity.class, next(login)).setup().get();
 
         ((TextView) email.findViewById(R.id.et_email)).setText("me@mail.example");
