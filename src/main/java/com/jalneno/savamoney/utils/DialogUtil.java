@@ -95,9 +95,8 @@ public class DialogUtil {
         try {
             btnRight.setOnClickListener(v -> {
                 VibratorUtil.instance().click();
-                // The dialog slot is not cleared here, unlike in the other dialogs. The next
-                // getView call replaces it once it is no longer showing.
                 dialog.dismiss();
+                dialog = null;
                 if (lisener != null) {
                     lisener.onResultLisener("1");
                 }
@@ -105,6 +104,7 @@ public class DialogUtil {
             btnTips.setOnClickListener(v -> {
                 VibratorUtil.instance().click();
                 dialog.dismiss();
+                dialog = null;
                 // The count runs off the UI thread because it queries both tables in full. If a
                 // query fails, the stored count is left unchanged.
                 new Thread(() -> {
@@ -121,6 +121,7 @@ public class DialogUtil {
             btnOff.setOnClickListener(v -> {
                 VibratorUtil.instance().click();
                 dialog.dismiss();
+                dialog = null;
                 // Setting IS_SQL_TIPS to false turns off the reminder that leads to this dialog.
                 PrefManager.setPrefBoolean(Config.IS_SQL_TIPS, false);
             });
