@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.constant.Config;
@@ -100,7 +101,9 @@ public class BackupJobTest {
         assertNull(NewIconDBUtil.queryName("猫粮", 1));
 
         // 数据备份 -> 备份记录: restore the one backup
-        backupPopup(main, false).findViewById(R.id.btn_export2).performClick();
+        View popup = backupPopup(main, false);
+        assertTrue(((TextView) popup.findViewById(R.id.tv_backup_time)).getText().toString().startsWith("最近备份："));
+        popup.findViewById(R.id.btn_export2).performClick();
         BackupHistoryActivity history = Robolectric.buildActivity(BackupHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AdapterView<?> list = history.findViewById(R.id.grid_view);
         waitFor(() -> list.getCount() == 1);
