@@ -162,7 +162,7 @@ public class BackupJobTest {
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_tips) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
-        int[] granted = new int[asked.length];
+        int[] granted = new int[asked.length];                     // all PERMISSION_GRANTED (0)
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, granted);
         waitFor(() -> PrefManager.getPrefInt(Config.SQL_COUNT_ALL, 0) == 62);
         assertEquals(2, server.backups.get("u9").size());
