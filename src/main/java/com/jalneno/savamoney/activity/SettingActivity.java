@@ -22,6 +22,7 @@ import com.jalneno.savamoney.constant.Config;
 import com.jalneno.savamoney.download.DownLoadDialogUtil;
 import com.jalneno.savamoney.download.DownLoadService;
 import com.jalneno.savamoney.exception.LoadDataTask;
+import com.jalneno.savamoney.gesture.LoginSettingActivity;
 import com.jalneno.savamoney.gesture.SetGestureLockActivity;
 import com.jalneno.savamoney.gesture.utils.PreferenceUtils;
 import com.jalneno.savamoney.greendao.util.AlarmDBUtil;
@@ -183,6 +184,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             IntentUtils.startActivity(SettingActivity.this, AboutMeActivity.class);
         } else if (R.id.btn_update == v.getId()) {
             getVersion();
+        } else if (R.id.btn_lock == v.getId()) {
+            IntentUtils.startActivity(SettingActivity.this, LoginSettingActivity.class);
         } else if (R.id.iv_lock == v.getId()) {
 
             //检测是否设置过手势密码

@@ -2,6 +2,7 @@ package com.jalneno.savamoney.constant;
 
 import android.app.Application;
 
+import com.jalneno.savamoney.exception.UnCeHandler;
 import com.jalneno.savamoney.gesture.utils.PreferenceUtils;
 import com.jalneno.savamoney.greendao.updata.GreenDBManager;
 import com.jalneno.savamoney.greendao.util.NewSaveDBUtil;
@@ -18,7 +19,7 @@ public class GApp extends Application {
         super.onCreate();
         instance = this;
         PreferenceUtils.init(this, "TRIP");
-        // TODO(infra): Thread.setDefaultUncaughtExceptionHandler(new UnCeHandler(this)); once exception/UnCeHandler compiles (needs activity.MainActivity)
+        Thread.setDefaultUncaughtExceptionHandler(new UnCeHandler(this));
         // 先以不删表的 OpenHelper 打开所有数据库，再初始化各 DBUtil
         GreenDBManager.getInstance().init(this);
         NewSaveDBUtil.initDB();

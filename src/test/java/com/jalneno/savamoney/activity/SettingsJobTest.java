@@ -1,0 +1,194 @@
+package com.jalneno.savamoney.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalneno.savamoney.R;
+import com.jalneno.savamoney.constant.Config;
+import com.jalneno.savamoney.exception.UnCeHandler;
+import com.jalneno.savamoney.gesture.GestureLockActivity;
+import com.jalneno.savamoney.gesture.LoginSettingActivity;
+import com.jalneno.savamoney.gesture.SetGestureLockActivity;
+import com.jalneno.savamoney.gesture.gesture.GestureLockLayout;
+import com.jalneno.savamoney.greendao.UserBean;
+import com.jalneno.savamoney.greendao.util.DBUserUtil;
+import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
+import com.jalneno.savamoney.utils.PrefManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** J13 security (gesture lock at start) and J14 settings: feedback, update check. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void signedInUser() throws Exception {
+        server = new BackendServer(BackendServer.PORT).start();
+        UserBean user = new UserBean();
+        user.setUser_id("u1");
+        user.setUser_name("小明");
+        DBUserUtil.insertData(user);
+        PrefManager.setPrefString(Config.USER_ID, "u1");
+        PrefManager.setPrefBoolean("agreement", false);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void gestureLockSetInSettingsIsAskedAtStartAndTurnedOffAgain() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.iv_lock).performClick();
+        Intent set = next(settings);
+        SetGestureLockActivity setLock = Robolectric.buildActivity(SetGestureLockActivity.class, set).setup().get();
+        GestureLockLayout pad = setLock.findViewById(R.id.gesture_view);
+        draw(pad, 0, 1, 2);
+        assertEquals("最少连接4个点，请重新绘制", text(setLock, R.id.hintTV));
+        draw(pad, 0, 1, 2, 5);
+        draw(pad, 0, 1, 2, 5);
+        assertTrue(setLock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(setLock).getResultCode());
+        shadowOf(settings).receiveResult(set, Activity.RESULT_OK, null);
+
+        // next start: the lock screen first; a wrong pattern is refused, the right one opens MainActivity
+        GestureLockActivity lock = Robolectric.buildActivity(GestureLockActivity.class, started(WelcomeActivity.class)).setup().get();
+        assertEquals("login", lock.getIntent().getStringExtra("type"));
+        pad = lock.findViewById(R.id.gestureLock);
+        draw(pad, 0, 3, 6, 7);
+        assertEquals("密码错误，还可以再输入4次", text(lock, R.id.hintTV));
+        assertNull(next(lock));
+        draw(pad, 0, 1, 2, 5);
+        assertEquals(MainActivity.class.getName(), next(lock).getComponent().getClassName());
+        assertTrue(lock.isFinishing());
+
+        // 设置 -> 手势锁 row -> 登录设置 turns it off: straight to MainActivity again
+        settings.findViewById(R.id.btn_lock).performClick();
+        Intent row = next(settings);
+        assertEquals(LoginSettingActivity.class.getName(), row.getComponent().getClassName());
+        LoginSettingActivity loginSetting = Robolectric.buildActivity(LoginSettingActivity.class, row).setup().get();
+        loginSetting.findViewById(R.id.gestureImg).performClick();
+        assertEquals(MainActivity.class.getName(), started(WelcomeActivity.class).getComponent().getClassName());
+    }
+
+    @Test
+    public void feedbackNeedsLoginAndContentThenReachesTheServer() throws Exception {
+        PrefManager.setPrefString(Config.USER_ID, "");
+        ProposalActivity form = Robolectric.buildActivity(ProposalActivity.class).setup().get();
+        form.findViewById(R.id.btn_realse).performClick();
+        assertEquals("请先登陆App，再提交反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), next(form).getComponent().getClassName());
+
+        PrefManager.setPrefString(Config.USER_ID, "u1");
+        ((EditText) form.findViewById(R.id.ed_contact)).setText("qq:10001");
+        form.findViewById(R.id.btn_realse).performClick();
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.ed_content)).setText("希望增加预算功能");
+        assertEquals("8/100", text(form, R.id.tv_num));
+        form.findViewById(R.id.btn_realse).performClick();
+        assertEquals(ReleaseActivity.class.getName(), next(form).getComponent().getClassName());
+        waitFor(() -> "反馈信息已提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("希望增加预算功能", server.feedback.get(0).get("content"));
+        assertEquals("小明", server.feedback.get(0).get("nickname"));
+        assertTrue(server.feedback.size() == 1);
+    }
+
+    @Test
+    public void sameServerVersionIsLatestANewerOneOffersTheUpdate() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.btn_update).performClick();
+        waitFor(() -> "版本已是最新".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog() == null);
+
+        server.version = "6.6.2";
+        settings.findViewById(R.id.btn_update).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("修复已知问题", text(update.findViewById(R.id.tv_content)));
+        assertTrue(PrefManager.getPrefBoolean("version", false));
+    }
+
+    @Test
+    public void appCrashWithoutAPlatformHandlerRestartsMainActivity() {
+        Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
+        assertTrue(installed instanceof UnCeHandler);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        Application app = RuntimeEnvironment.getApplication();
+        new UnCeHandler(app).uncaughtException(Thread.currentThread(), new IllegalStateException("crash"));
+        Thread.setDefaultUncaughtExceptionHandler(installed);
+        ShadowAlarmManager.ScheduledAlarm restart = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(MainActivity.class.getName(), shadowOf(restart.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    // ---- helpers ----
+
+    /** WelcomeActivity started again; the screen it moves on to after its second. */
+    private static Intent started(Class<? extends Activity> screen) throws Exception {
+        Activity welcome = Robolectric.buildActivity(screen).setup().get();
+        waitFor(() -> NewIconDBUtil.queryName("信用卡", 4) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return next(welcome);
+    }
+
+    /** Draws through the dots (numbered row by row) with one finger. */
+    private static void draw(GestureLockLayout pad, int... dots) {
+        float cell = Math.min(pad.getWidth(), pad.getHeight()) / 3f;
+        float left = (pad.getWidth() - cell * 3) / 2, top = (pad.getHeight() - cell * 3) / 2;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                    left + cell * (dots[i] % 3 + 0.5f), top + cell * (dots[i] / 3 + 0.5f), 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.findViewById(id));
+    }
+
+    private static String text(android.view.View v) {
+        return ((TextView) v).getText().toString();
+    }
+}
