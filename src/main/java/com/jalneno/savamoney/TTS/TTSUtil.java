@@ -70,6 +70,7 @@ public class TTSUtil {
             if (null != ttsHelp) {
                 ttsHelp.destroyTTS();
             }
+            mInstance = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

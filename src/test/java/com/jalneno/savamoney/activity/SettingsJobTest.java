@@ -1,6 +1,7 @@
 package com.jalneno.savamoney.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,15 +10,22 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalneno.savamoney.R;
+import com.jalneno.savamoney.TTS.TTSUtil;
 import com.jalneno.savamoney.constant.Config;
+import com.jalneno.savamoney.download.DownLoadService;
 import com.jalneno.savamoney.exception.UnCeHandler;
 import com.jalneno.savamoney.gesture.GestureLockActivity;
 import com.jalneno.savamoney.gesture.LoginSettingActivity;
@@ -26,6 +34,7 @@ import com.jalneno.savamoney.gesture.gesture.GestureLockLayout;
 import com.jalneno.savamoney.greendao.UserBean;
 import com.jalneno.savamoney.greendao.util.DBUserUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
+import com.jalneno.savamoney.service.NotiReceiverService;
 import com.jalneno.savamoney.utils.PrefManager;
 
 import org.junit.After;
@@ -37,9 +46,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -56,6 +69,8 @@ public class SettingsJobTest {
         UserBean user = new UserBean();
         user.setUser_id("u1");
         user.setUser_name("小明");
+        user.setVip_status("0");
+        user.setVip_time("2000-01-01 00:00:00");
         DBUserUtil.insertData(user);
         PrefManager.setPrefString(Config.USER_ID, "u1");
         PrefManager.setPrefBoolean("agreement", false);
@@ -131,11 +146,66 @@ public class SettingsJobTest {
         assertTrue(ShadowDialog.getLatestDialog() == null);
 
         server.version = "6.6.2";
+        server.objects.put("app-6.6.2.apk", new byte[20000]);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownLoadService.class),
+                Robolectric.setupService(DownLoadService.class).onBind(null));
         settings.findViewById(R.id.btn_update).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("修复已知问题", text(update.findViewById(R.id.tv_content)));
         assertTrue(PrefManager.getPrefBoolean("version", false));
+
+        // 立即更新 off Wi-Fi: asked first, then the APK is fetched and handed to the installer
+        update.findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(20000, new File(app.getCacheDir(), "update.apk").length());
+    }
+
+    @Test
+    public void meTabSharesAndShowsTheServersHelpAgreementAndPrivacy() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.tabmain_indicator);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();   // 我的
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btn_share).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_share_wechat).performClick();
+        Intent sheet = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("存钱记账\n一起来存钱吧，下载地址：http://downloads.example:8807/app.apk", sheet.getStringExtra(Intent.EXTRA_TEXT));
+
+        main.findViewById(R.id.btn_help).performClick();
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, next(main)).setup().get();
+        AdapterView<?> items = help.findViewById(R.id.list_item);
+        waitFor(() -> items.getCount() == 4);
+
+        main.findViewById(R.id.btn_agreement).performClick();
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, next(main)).setup().get();
+        assertEquals("用户服务协议", text(agreement, R.id.tv_title));
+        waitFor(() -> page(agreement).startsWith("欢迎使用存钱记账"));
+
+        main.findViewById(R.id.iv_setting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next(main)).setup().get();
+        settings.findViewById(R.id.btn_privacy).performClick();
+        AgreementActivity privacy = Robolectric.buildActivity(AgreementActivity.class, next(settings)).setup().get();
+        assertEquals("隐私政策", text(privacy, R.id.tv_title));
+        waitFor(() -> page(privacy).startsWith("我们只收集"));
+    }
+
+    @Test
+    public void remindersAreSpokenAgainAfterTheNotificationListenerIsRecreated() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        Robolectric.buildService(NotiReceiverService.class).create().destroy();
+        Robolectric.buildService(NotiReceiverService.class).create();
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);   // the system's engine is bound
+        TTSUtil.getInstance().start("该记账了");
+        assertFalse(shadowOf(engine).isShutdown());
+        assertEquals("该记账了", shadowOf(engine).getLastSpokenText());
     }
 
     @Test
@@ -170,6 +240,11 @@ public class SettingsJobTest {
                     left + cell * (dots[i] % 3 + 0.5f), top + cell * (dots[i] / 3 + 0.5f), 0));
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private static String page(Activity screen) {
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
+        return loaded == null ? "" : loaded.data;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
