@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -166,7 +167,7 @@ public class SettingsJobTest {
     }
 
     @Test
-    public void meTabSharesAndShowsTheServersHelpAgreementAndPrivacy() throws Exception {
+    public void meTabSharesAndInformationScreensShowTheirTexts() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tabs = main.findViewById(R.id.tabmain_indicator);
         tabs.getChildAt(tabs.getChildCount() - 1).performClick();   // 我的
@@ -194,10 +195,19 @@ public class SettingsJobTest {
         AgreementActivity privacy = Robolectric.buildActivity(AgreementActivity.class, next(settings)).setup().get();
         assertEquals("隐私政策", text(privacy, R.id.tv_title));
         waitFor(() -> page(privacy).startsWith("我们只收集"));
+        settings.findViewById(R.id.btn_permiss).performClick();
+        SDKListActivity permissions = Robolectric.buildActivity(SDKListActivity.class, next(settings)).setup().get();
+        assertEquals("权限列表", text(permissions, R.id.tv_title));
+        assertTrue(page(permissions).contains("<b>通知</b>"));
+
+        CourseActivity course = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        course.findViewById(R.id.btn_item3).performClick();
+        assertEquals(View.VISIBLE, course.findViewById(R.id.ll_op).getVisibility());
+        assertEquals(View.GONE, course.findViewById(R.id.ll_hw).getVisibility());
     }
 
     @Test
-    public void remindersAreSpokenAgainAfterTheNotificationListenerIsRecreated() {
+    public void ttsSpeaksAgainAfterTheNotificationListenerIsRecreated() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
         Robolectric.buildService(NotiReceiverService.class).create().destroy();
         Robolectric.buildService(NotiReceiverService.class).create();
@@ -263,7 +273,7 @@ public class SettingsJobTest {
         return text(screen.findViewById(id));
     }
 
-    private static String text(android.view.View v) {
+    private static String text(View v) {
         return ((TextView) v).getText().toString();
     }
 }
