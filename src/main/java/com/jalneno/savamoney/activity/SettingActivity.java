@@ -167,7 +167,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // Every click vibrates, including clicks on rows that do nothing.
+        // Every click vibrates.
         VibratorUtil.instance().click();
 
         if (R.id.cancel == v.getId()) {
