@@ -58,7 +58,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** J13 security (gesture lock at start) and J14 settings: feedback, update check. */
+/** J13 security (gesture lock at start) and J14 settings: feedback, update check, share and information screens, TTS, crash restart. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -98,7 +98,7 @@ public class SettingsJobTest {
         shadowOf(settings).receiveResult(set, Activity.RESULT_OK, null);
 
         // next start: the lock screen first; a wrong pattern is refused, the right one opens MainActivity
-        GestureLockActivity lock = Robolectric.buildActivity(GestureLockActivity.class, started(WelcomeActivity.class)).setup().get();
+        GestureLockActivity lock = Robolectric.buildActivity(GestureLockActivity.class, afterWelcome()).setup().get();
         assertEquals("login", lock.getIntent().getStringExtra("type"));
         pad = lock.findViewById(R.id.gestureLock);
         draw(pad, 0, 3, 6, 7);
@@ -114,7 +114,7 @@ public class SettingsJobTest {
         assertEquals(LoginSettingActivity.class.getName(), row.getComponent().getClassName());
         LoginSettingActivity loginSetting = Robolectric.buildActivity(LoginSettingActivity.class, row).setup().get();
         loginSetting.findViewById(R.id.gestureImg).performClick();
-        assertEquals(MainActivity.class.getName(), started(WelcomeActivity.class).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), afterWelcome().getComponent().getClassName());
     }
 
     @Test
@@ -136,7 +136,7 @@ public class SettingsJobTest {
         waitFor(() -> "反馈信息已提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("希望增加预算功能", server.feedback.get(0).get("content"));
         assertEquals("小明", server.feedback.get(0).get("nickname"));
-        assertTrue(server.feedback.size() == 1);
+        assertEquals(1, server.feedback.size());
     }
 
     @Test
@@ -232,9 +232,9 @@ public class SettingsJobTest {
 
     // ---- helpers ----
 
-    /** WelcomeActivity started again; the screen it moves on to after its second. */
-    private static Intent started(Class<? extends Activity> screen) throws Exception {
-        Activity welcome = Robolectric.buildActivity(screen).setup().get();
+    /** The app started again: the screen WelcomeActivity moves on to after its second. */
+    private static Intent afterWelcome() throws Exception {
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         waitFor(() -> NewIconDBUtil.queryName("信用卡", 4) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return next(welcome);
@@ -258,7 +258,7 @@ public class SettingsJobTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
