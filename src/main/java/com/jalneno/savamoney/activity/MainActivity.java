@@ -87,6 +87,7 @@ public class MainActivity extends BaseActivity{
         initView();
         initData();
         upbackdata();
+        getVersion();
     }
 
     @Override

@@ -164,6 +164,11 @@ public class SettingsJobTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(20000, new File(app.getCacheDir(), "update.apk").length());
+
+        // the next start checks again: the server back on the app's version clears the update tip
+        server.version = "6.6.1";
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> !PrefManager.getPrefBoolean("version", true));
     }
 
     @Test
