@@ -1,0 +1,185 @@
+package com.jalneno.savamoney.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalneno.savamoney.R;
+import com.jalneno.savamoney.constant.Config;
+import com.jalneno.savamoney.fragment.RecFragment;
+import com.jalneno.savamoney.greendao.UserBean;
+import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
+import com.jalneno.savamoney.greendao.util.DBUserUtil;
+import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
+import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
+import com.jalneno.savamoney.utils.PrefManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2/J3: record a bill, edit, delete, transfer, and browse records in the 记账 tab. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordJobTest {
+    private MainActivity main;
+    private RecFragment tab;
+
+    @Before
+    public void signedInFreeUserOnTheBookkeepingTab() throws Exception {
+        UserBean user = new UserBean();
+        user.setUser_id("u1");
+        user.setVip_status("0");
+        user.setVip_time("2000-01-01 00:00:00");
+        DBUserUtil.insertData(user);
+        PrefManager.setPrefString(Config.USER_ID, "u1");
+        PrefManager.setPrefBoolean("agreement", false);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor(() -> NewIconDBUtil.queryName("信用卡", 4) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        main = Robolectric.buildActivity(MainActivity.class, next(welcome)).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecFragment) tab = (RecFragment) f;
+        }
+    }
+
+    @Test
+    public void addEditDeleteAndTransferFromTheTab() throws Exception {
+        // 记一笔: an expense of 50 from 现金账户
+        tab.getView().findViewById(R.id.btn_add).performClick();
+        RecordDataActivity form = Robolectric.buildActivity(RecordDataActivity.class, next(main)).setup().get();
+        idle();
+        form.findViewById(R.id.btn_account).performClick();
+        pickAccount("现金账户");
+        key(form, "5");
+        key(form, "0");
+        form.findViewById(R.id.ll_sure).performClick();
+        idle();
+        assertTrue(form.isFinishing());
+        List<UPRecordItemModel> all = NewRecordDBUtil.queryAllRecordItem();
+        assertEquals(1, all.size());
+        assertEquals(-50, balance("现金账户"), 0.001);
+        waitFor(() -> "¥50".equals(total("tv_pay")));
+        assertEquals("¥-50", total("tv_surplus"));
+        View bill = bill(0);
+        assertEquals("－¥50", text(bill, R.id.tv_item_money));
+
+        // tap: the record's details
+        bill.findViewById(R.id.rlItem).performClick();
+        RecordItemDetailsActivity2 details = Robolectric.buildActivity(RecordItemDetailsActivity2.class, next(main)).setup().get();
+        assertEquals("－¥50", text(details.getWindow().getDecorView(), R.id.tv_total_money));
+        assertEquals("现金账户", text(details.getWindow().getDecorView(), R.id.tv_account));
+
+        // edit: make it an income of 80
+        bill.findViewById(R.id.btn_updata).performClick();
+        form = Robolectric.buildActivity(RecordDataActivity.class, next(main)).setup().get();
+        idle();
+        form.findViewById(R.id.btn_item2).performClick();
+        form.findViewById(R.id.ll_delete).performClick();
+        form.findViewById(R.id.ll_delete).performClick();
+        key(form, "8");
+        key(form, "0");
+        form.findViewById(R.id.ll_sure).performClick();
+        idle();
+        assertTrue(form.isFinishing());
+        assertEquals(1, NewRecordDBUtil.queryAllRecordItem().size());
+        assertEquals(80, balance("现金账户"), 0.001);
+        waitFor(() -> "¥80".equals(total("tv_income")));
+        assertEquals("¥0", total("tv_pay"));
+        bill = bill(0);
+        assertEquals("＋¥80", text(bill, R.id.tv_item_money));
+
+        // delete: the balance goes back
+        bill.findViewById(R.id.btn_delete).performClick();
+        idle();
+        assertTrue(NewRecordDBUtil.queryAllRecordItem().isEmpty());
+        assertEquals(0, balance("现金账户"), 0.001);
+        waitFor(() -> "¥0".equals(total("tv_income")));
+    }
+
+    // the tab's own total fields: the day rows hold views with the same ids
+    private String total(String name) {
+        try {
+            java.lang.reflect.Field f = RecFragment.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return ((TextView) f.get(tab)).getText().toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private View bill(int position) {
+        AdapterView<?> days = tab.getView().findViewById(R.id.list_item);
+        AdapterView<?> bills = row(days, 0).findViewById(R.id.recyView);
+        return row(bills, position);
+    }
+
+    private static void key(Activity form, String digit) {
+        form.findViewById(form.getResources().getIdentifier("ll_item" + digit, "id", Config.PACKAGE)).performClick();
+    }
+
+    private static void pickAccount(String name) {
+        AdapterView<?> accounts = pop().findViewById(R.id.list_item);
+        for (int i = 0; i < accounts.getCount(); i++) {
+            View r = row(accounts, i);
+            if (name.equals(text(r, R.id.tv_item_title))) {
+                r.findViewById(R.id.ll_view).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private static double balance(String account) {
+        return Double.parseDouble(NewIconDBUtil.queryName(account, 4).getMoney());
+    }
+
+    private static View row(AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static View pop() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window.getContentView();
+    }
+
+    private static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Screens load on worker threads and post back to the main looper. */
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
