@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.constant.Config;
@@ -19,7 +20,11 @@ import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
 import com.jalneno.savamoney.greendao.util.DBUserUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
+import com.jalneno.savamoney.response.EventBusInfo;
 import com.jalneno.savamoney.utils.PrefManager;
+import com.jalneno.savamoney.utils.RecordUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -116,25 +122,143 @@ public class RecordJobTest {
         waitFor(() -> "¥0".equals(total("tv_income")));
     }
 
+    @Test
+    public void transferMovesBothAccountsAndShowsBothLegs() throws Exception {
+        tab.getView().findViewById(R.id.btn_transfer).performClick();
+        View sheet = pop();
+        sheet.findViewById(R.id.btn_rl1).performClick();
+        pickRow("现金账户");
+        sheet.findViewById(R.id.btn_rl2).performClick();
+        pickRow("支付宝");
+        ((TextView) sheet.findViewById(R.id.ed_money)).setText("30");
+        ((TextView) sheet.findViewById(R.id.ed_money2)).setText("2");
+        ((TextView) sheet.findViewById(R.id.ed_desc)).setText("还钱");
+        sheet.findViewById(R.id.btn_sure).performClick();
+        idle();
+        assertEquals(-32, balance("现金账户"), 0.001);
+        assertEquals(30, balance("支付宝"), 0.001);
+        assertEquals(3, NewRecordDBUtil.queryAllRecordItem().size());
+
+        // each account's page lists its leg; deleting one leg undoes the whole transfer
+        AccountDtailsActivity in = account("支付宝");
+        View leg = bill(in.findViewById(R.id.list_item), 0);
+        assertEquals("现金账户转入", text(leg, R.id.tv_item_title));
+        assertEquals("＋¥30", text(leg, R.id.tv_item_money));
+        View out = bill(account("现金账户").findViewById(R.id.list_item), 0);
+        assertTrue(text(out, R.id.tv_item_title).matches("转入支付宝|手续费"));
+        leg.findViewById(R.id.btn_delete).performClick();
+        idle();
+        assertEquals(0, balance("现金账户"), 0.001);
+        assertEquals(0, balance("支付宝"), 0.001);
+        assertTrue(NewRecordDBUtil.queryAllRecordItem().isEmpty());
+    }
+
+    @Test
+    public void monthViewSurplusYearAndBookPages() throws Exception {
+        Calendar now = Calendar.getInstance();
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        record(1, "12.5", "默认账本", now);
+        record(2, "100", "默认账本", now);
+        record(1, "40", "宠物账本", lastYear);
+        EventBus.getDefault().post(new EventBusInfo("", "updata"));
+        waitFor(() -> "¥52.50".equals(total("tv_pay")));
+        assertEquals("¥100", total("tv_income"));
+
+        // the month wheel: this month only
+        tab.getView().findViewById(R.id.btn_select_month).performClick();
+        pop().findViewById(R.id.btn_sure).performClick();
+        waitFor(() -> "¥12.50".equals(total("tv_pay")));
+        assertEquals("本月", total("tv_rili"));
+        assertEquals("¥87.50", total("tv_surplus"));
+
+        // 结余: this year, one row a month, and a month's records
+        tab.getView().findViewById(R.id.ll_surplus).performClick();
+        RecordSurplusActivity year = Robolectric.buildActivity(RecordSurplusActivity.class, next(main)).setup().get();
+        assertEquals("¥ 87.50", text(year.getWindow().getDecorView(), R.id.tv_total_money));
+        AdapterView<?> months = year.findViewById(R.id.list_item);
+        assertEquals(1, months.getCount());
+        View month = row(months, 0);
+        assertEquals((now.get(Calendar.MONTH) + 1) + "月", text(month, R.id.tv_date));
+        assertEquals("87.50", text(month, R.id.tv_surplus));
+        month.findViewById(R.id.ll_view).performClick();
+        RecordDetailsActivity2 details = Robolectric.buildActivity(RecordDetailsActivity2.class, next(year)).setup().get();
+        assertEquals("¥ 12.50", text(details.getWindow().getDecorView(), R.id.tv_pay_money));
+        assertEquals(2, ((AdapterView<?>) row(details.findViewById(R.id.list_item), 0).findViewById(R.id.recyView)).getCount());
+
+        // the book row: 宠物账本 -> its one record -> details
+        RecyclerView books = (RecyclerView) field("recyView");
+        int pet = 0;
+        while (!"宠物账本".equals(NewIconDBUtil.queryAll(3).get(pet).getName())) pet++;
+        books.scrollToPosition(pet);
+        idle();
+        books.findViewHolderForAdapterPosition(pet).itemView.findViewById(R.id.rlItem).performClick();
+        RecordItemDetailsActivity book = Robolectric.buildActivity(RecordItemDetailsActivity.class, next(main)).setup().get();
+        assertEquals("共1笔", text(book.getWindow().getDecorView(), R.id.tv_num));
+        bill(book.findViewById(R.id.list_item), 0).findViewById(R.id.rlItem).performClick();
+        RecordItemDetailsActivity2 one = Robolectric.buildActivity(RecordItemDetailsActivity2.class, next(book)).setup().get();
+        assertEquals("－¥40", text(one.getWindow().getDecorView(), R.id.tv_total_money));
+        assertEquals("宠物账本", text(one.getWindow().getDecorView(), R.id.tv_typename));
+    }
+
+    // As RecordDataActivity saves a bill, on the given day
+    private static void record(int type, String money, String book, Calendar day) {
+        RecordUtil util = new RecordUtil();
+        util.mCalendar = (Calendar) day.clone();
+        util.recodType = type;
+        util.strTitle = type == 1 ? "餐饮" : "工资";
+        util.iconId = type == 1 ? "img_1" : "img_s1";
+        util.totalMoney = money;
+        util.typeName = book;
+        util.accountName = "现金账户";
+        util.strDesc = "";
+        util.insert(null);
+    }
+
+    private AccountDtailsActivity account(String name) {
+        AccountDtailsActivity.startActivity(main, NewIconDBUtil.queryName(name, 4));
+        return Robolectric.buildActivity(AccountDtailsActivity.class, next(main)).setup().get();
+    }
+
     // the tab's own total fields: the day rows hold views with the same ids
     private String total(String name) {
+        return ((TextView) field(name)).getText().toString();
+    }
+
+    private View field(String name) {
         try {
             java.lang.reflect.Field f = RecFragment.class.getDeclaredField(name);
             f.setAccessible(true);
-            return ((TextView) f.get(tab)).getText().toString();
+            return (View) f.get(tab);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
     private View bill(int position) {
-        AdapterView<?> days = tab.getView().findViewById(R.id.list_item);
+        return bill(tab.getView().findViewById(R.id.list_item), position);
+    }
+
+    // a bill of the first day of a day-grouped list
+    private static View bill(AdapterView<?> days, int position) {
         AdapterView<?> bills = row(days, 0).findViewById(R.id.recyView);
         return row(bills, position);
     }
 
     private static void key(Activity form, String digit) {
         form.findViewById(form.getResources().getIdentifier("ll_item" + digit, "id", Config.PACKAGE)).performClick();
+    }
+
+    private static void pickRow(String name) {
+        AdapterView<?> accounts = pop().findViewById(R.id.list_item);
+        for (int i = 0; i < accounts.getCount(); i++) {
+            View r = row(accounts, i);
+            if (name.equals(text(r, R.id.tv_date))) {
+                r.findViewById(R.id.rlItem).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(name);
     }
 
     private static void pickAccount(String name) {
