@@ -3,6 +3,8 @@ package com.jalneno.savamoney.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -20,9 +22,14 @@ import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
 import com.jalneno.savamoney.greendao.util.DBUserUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
+import com.jalneno.savamoney.constant.GApp;
+import com.jalneno.savamoney.greendao.DaoMaster;
+import com.jalneno.savamoney.greendao.record.NewRecordItemModel;
+import com.jalneno.savamoney.greendao.util.DBRecordDBUtil;
 import com.jalneno.savamoney.response.EventBusInfo;
 import com.jalneno.savamoney.utils.PrefManager;
 import com.jalneno.savamoney.utils.RecordUtil;
+import com.jalneno.savamoney.view.wheel.DateTimePickerView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -76,6 +86,13 @@ public class RecordJobTest {
         idle();
         form.findViewById(R.id.btn_account).performClick();
         pickAccount("现金账户");
+        form.findViewById(R.id.btn_type).performClick();
+        pickRow("宠物账本");
+        form.findViewById(R.id.ll_day).performClick();
+        View wheel = pop();
+        drag(((DateTimePickerView) wheel.findViewById(R.id.start_time)).getYearPickerView(), -1);
+        wheel.findViewById(R.id.btn_sure).performClick();
+        ((TextView) form.findViewById(R.id.ed_input)).setText("午饭");
         key(form, "5");
         key(form, "0");
         form.findViewById(R.id.ll_sure).performClick();
@@ -83,6 +100,9 @@ public class RecordJobTest {
         assertTrue(form.isFinishing());
         List<UPRecordItemModel> all = NewRecordDBUtil.queryAllRecordItem();
         assertEquals(1, all.size());
+        assertEquals("宠物账本", all.get(0).getTypeName());
+        assertEquals("午饭", all.get(0).getDesc());
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 1, all.get(0).getYear());
         assertEquals(-50, balance("现金账户"), 0.001);
         waitFor(() -> "¥50".equals(total("tv_pay")));
         assertEquals("¥-50", total("tv_surplus"));
@@ -201,6 +221,67 @@ public class RecordJobTest {
         assertEquals("宠物账本", text(one.getWindow().getDecorView(), R.id.tv_typename));
     }
 
+    @Test
+    public void keypadSumsAndAnEmptyAmountIsRefused() throws Exception {
+        RecordDataActivity form = newBill();
+        form.findViewById(R.id.ll_sure).performClick();
+        assertEquals("请输入大于0的金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(NewRecordDBUtil.queryAllRecordItem().isEmpty());
+
+        key(form, "1");
+        key(form, "2");
+        form.findViewById(R.id.ll_dot).performClick();
+        key(form, "5");
+        form.findViewById(R.id.ll_dot).performClick();     // one dot an operand
+        form.findViewById(R.id.ll_add).performClick();
+        key(form, "3");
+        assertEquals("＝", text(form.getWindow().getDecorView(), R.id.tv_sure));
+        form.findViewById(R.id.ll_sure).performClick();
+        assertEquals("15.50", text(form.getWindow().getDecorView(), R.id.tv_result));
+        form.findViewById(R.id.ll_sure).performClick();
+        assertEquals("15.50", NewRecordDBUtil.queryAllRecordItem().get(0).getMoney());
+    }
+
+    @Test
+    public void aFreeUserStopsAtThirtyRecords() throws Exception {
+        for (int i = 0; i < 30; i++) record(1, "1", "默认账本", Calendar.getInstance());
+        RecordDataActivity form = newBill();
+        key(form, "9");
+        form.findViewById(R.id.ll_sure).performClick();
+        idle();
+        assertEquals(30, NewRecordDBUtil.queryAllRecordItem().size());
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content).contains("开通VIP"));
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void theUpgradeDatesOldRecordsByTheirOwnDay() throws Exception {
+        Calendar made = Calendar.getInstance();
+        made.clear();
+        made.set(2024, Calendar.MARCH, 2, 10, 30);
+        DaoMaster.DevOpenHelper old = new DaoMaster.DevOpenHelper(GApp.instance(), "new_record-db2");
+        new DaoMaster(old.getWritableDatabase()).newSession().getNewRecordItemModelDao().insert(new NewRecordItemModel(
+                null, made.getTimeInMillis(), 1, "20", "默认账本", "现金账户", "餐饮", "2024-02-28", "", "", "", "img_1"));
+        old.close();
+        PrefManager.setPrefBoolean("new_updata_db", true);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        UPRecordItemModel moved = NewRecordDBUtil.queryAllRecordItem().get(0);
+        assertEquals("2024-02-28", moved.getTime());
+        assertEquals(2, moved.getMonth());
+        assertEquals(28, moved.getDay());
+        assertEquals(20, DBRecordDBUtil.getSumMoneyByTypeAndMonth(1, 2024, 2), 0.001);
+        assertEquals(0, DBRecordDBUtil.getSumMoneyByTypeAndMonth(1, 2024, 3), 0.001);
+    }
+
+    private RecordDataActivity newBill() {
+        tab.getView().findViewById(R.id.btn_add).performClick();
+        RecordDataActivity form = Robolectric.buildActivity(RecordDataActivity.class, next(main)).setup().get();
+        idle();
+        return form;
+    }
+
     // As RecordDataActivity saves a bill, on the given day
     private static void record(int type, String money, String book, Calendar day) {
         RecordUtil util = new RecordUtil();
@@ -243,6 +324,15 @@ public class RecordJobTest {
     private static View bill(AdapterView<?> days, int position) {
         AdapterView<?> bills = row(days, 0).findViewById(R.id.recyView);
         return row(bills, position);
+    }
+
+    /** Drags a wheel up by the given number of 40dp items (negative: down). */
+    private static void drag(View wheel, int items) {
+        long now = SystemClock.uptimeMillis();
+        float y = 100, step = 40 * wheel.getResources().getDisplayMetrics().density;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, y - items * step, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y - items * step, 0));
     }
 
     private static void key(Activity form, String digit) {
