@@ -33,6 +33,7 @@ import com.jalneno.savamoney.view.wheel.DateTimePickerView;
 
 import org.greenrobot.eventbus.EventBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,15 @@ public class RecordJobTest {
         idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof RecFragment) tab = (RecFragment) f;
+        }
+    }
+
+    // The tab reloads on a worker thread after each "updata": let the last reload land while the app is up.
+    @After
+    public void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            idle();
         }
     }
 
@@ -176,14 +186,24 @@ public class RecordJobTest {
     @Test
     public void monthViewSurplusYearAndBookPages() throws Exception {
         Calendar now = Calendar.getInstance();
-        Calendar lastYear = Calendar.getInstance();
-        lastYear.add(Calendar.YEAR, -1);
         record(1, "12.5", "默认账本", now);
         record(2, "100", "默认账本", now);
-        record(1, "40", "宠物账本", lastYear);
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.set(now.get(Calendar.YEAR) - 1, Calendar.JUNE, 15);
+        for (int i = 0; i < 5; i++) {
+            record(1, "8", "宠物账本", lastYear);
+            lastYear.add(Calendar.DAY_OF_MONTH, -1);
+        }
         EventBus.getDefault().post(new EventBusInfo("", "updata"));
         waitFor(() -> "¥52.50".equals(total("tv_pay")));
         assertEquals("¥100", total("tv_income"));
+
+        // all records, five days a page: pulling up at the end loads the sixth
+        AdapterView<?> days = (AdapterView<?>) field("list_item");
+        assertEquals(5, days.getCount());
+        tab.getView().findViewById(R.id.scrollView).scrollTo(0, 100000);
+        pullUp(field("refresh"));
+        waitFor(() -> days.getCount() == 6);
 
         // the month wheel: this month only
         tab.getView().findViewById(R.id.btn_select_month).performClick();
@@ -205,6 +225,12 @@ public class RecordJobTest {
         RecordDetailsActivity2 details = Robolectric.buildActivity(RecordDetailsActivity2.class, next(year)).setup().get();
         assertEquals("¥ 12.50", text(details.getWindow().getDecorView(), R.id.tv_pay_money));
         assertEquals(2, ((AdapterView<?>) row(details.findViewById(R.id.list_item), 0).findViewById(R.id.recyView)).getCount());
+        year.findViewById(R.id.btn_rili).performClick();
+        View wheel = pop();
+        drag(((DateTimePickerView) wheel.findViewById(R.id.start_time)).getYearPickerView(), -1);
+        wheel.findViewById(R.id.btn_sure).performClick();
+        assertEquals("¥ -40", text(year.getWindow().getDecorView(), R.id.tv_total_money));
+        assertEquals("6月", text(row(months, 0), R.id.tv_date));
 
         // the book row: 宠物账本 -> its one record -> details
         RecyclerView books = (RecyclerView) field("recyView");
@@ -214,10 +240,10 @@ public class RecordJobTest {
         idle();
         books.findViewHolderForAdapterPosition(pet).itemView.findViewById(R.id.rlItem).performClick();
         RecordItemDetailsActivity book = Robolectric.buildActivity(RecordItemDetailsActivity.class, next(main)).setup().get();
-        assertEquals("共1笔", text(book.getWindow().getDecorView(), R.id.tv_num));
+        assertEquals("共5笔", text(book.getWindow().getDecorView(), R.id.tv_num));
         bill(book.findViewById(R.id.list_item), 0).findViewById(R.id.rlItem).performClick();
         RecordItemDetailsActivity2 one = Robolectric.buildActivity(RecordItemDetailsActivity2.class, next(book)).setup().get();
-        assertEquals("－¥40", text(one.getWindow().getDecorView(), R.id.tv_total_money));
+        assertEquals("－¥8", text(one.getWindow().getDecorView(), R.id.tv_total_money));
         assertEquals("宠物账本", text(one.getWindow().getDecorView(), R.id.tv_typename));
     }
 
@@ -240,6 +266,7 @@ public class RecordJobTest {
         assertEquals("15.50", text(form.getWindow().getDecorView(), R.id.tv_result));
         form.findViewById(R.id.ll_sure).performClick();
         assertEquals("15.50", NewRecordDBUtil.queryAllRecordItem().get(0).getMoney());
+        waitFor(() -> "¥15.50".equals(total("tv_pay")));
     }
 
     @Test
@@ -333,6 +360,15 @@ public class RecordJobTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, y - items * step, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y - items * step, 0));
+    }
+
+    private static void pullUp(View layout) {
+        long now = SystemClock.uptimeMillis();
+        float y = 1000;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, y, 0));
+            y -= 400;
+        }
     }
 
     private static void key(Activity form, String digit) {
