@@ -302,8 +302,10 @@ public class RecordJobTest {
         assertEquals(0, DBRecordDBUtil.getSumMoneyByTypeAndMonth(1, 2024, 3), 0.001);
     }
 
+    // the centre tab button -> 记账
     private RecordDataActivity newBill() {
-        tab.getView().findViewById(R.id.btn_add).performClick();
+        ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(2).performClick();
+        pop().findViewById(R.id.btn_jizhang).performClick();
         RecordDataActivity form = Robolectric.buildActivity(RecordDataActivity.class, next(main)).setup().get();
         idle();
         return form;
