@@ -89,15 +89,15 @@ public class RecordJobTest {
     }
 
     @Test
-    public void addEditDeleteAndTransferFromTheTab() throws Exception {
+    public void addTapEditAndDeleteABillFromTheTab() throws Exception {
         // 记一笔: an expense of 50 from 现金账户
         tab.getView().findViewById(R.id.btn_add).performClick();
         RecordDataActivity form = Robolectric.buildActivity(RecordDataActivity.class, next(main)).setup().get();
         idle();
         form.findViewById(R.id.btn_account).performClick();
-        pickAccount("现金账户");
+        pick("现金账户", R.id.tv_item_title, R.id.ll_view);
         form.findViewById(R.id.btn_type).performClick();
-        pickRow("宠物账本");
+        pick("宠物账本", R.id.tv_date, R.id.rlItem);
         form.findViewById(R.id.ll_day).performClick();
         View wheel = pop();
         drag(((DateTimePickerView) wheel.findViewById(R.id.start_time)).getYearPickerView(), -1);
@@ -157,9 +157,9 @@ public class RecordJobTest {
         tab.getView().findViewById(R.id.btn_transfer).performClick();
         View sheet = pop();
         sheet.findViewById(R.id.btn_rl1).performClick();
-        pickRow("现金账户");
+        pick("现金账户", R.id.tv_date, R.id.rlItem);
         sheet.findViewById(R.id.btn_rl2).performClick();
-        pickRow("支付宝");
+        pick("支付宝", R.id.tv_date, R.id.rlItem);
         ((TextView) sheet.findViewById(R.id.ed_money)).setText("30");
         ((TextView) sheet.findViewById(R.id.ed_money2)).setText("2");
         ((TextView) sheet.findViewById(R.id.ed_desc)).setText("还钱");
@@ -245,6 +245,10 @@ public class RecordJobTest {
         RecordItemDetailsActivity2 one = Robolectric.buildActivity(RecordItemDetailsActivity2.class, next(book)).setup().get();
         assertEquals("－¥8", text(one.getWindow().getDecorView(), R.id.tv_total_money));
         assertEquals("宠物账本", text(one.getWindow().getDecorView(), R.id.tv_typename));
+        // 记一笔 from the book's page keeps the book
+        book.findViewById(R.id.btn_view).performClick();
+        RecordDataActivity form = Robolectric.buildActivity(RecordDataActivity.class, next(book)).setup().get();
+        assertEquals("宠物账本", text(form.getWindow().getDecorView(), R.id.btn_type));
     }
 
     @Test
@@ -377,24 +381,13 @@ public class RecordJobTest {
         form.findViewById(form.getResources().getIdentifier("ll_item" + digit, "id", Config.PACKAGE)).performClick();
     }
 
-    private static void pickRow(String name) {
-        AdapterView<?> accounts = pop().findViewById(R.id.list_item);
-        for (int i = 0; i < accounts.getCount(); i++) {
-            View r = row(accounts, i);
-            if (name.equals(text(r, R.id.tv_date))) {
-                r.findViewById(R.id.rlItem).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(name);
-    }
-
-    private static void pickAccount(String name) {
-        AdapterView<?> accounts = pop().findViewById(R.id.list_item);
-        for (int i = 0; i < accounts.getCount(); i++) {
-            View r = row(accounts, i);
-            if (name.equals(text(r, R.id.tv_item_title))) {
-                r.findViewById(R.id.ll_view).performClick();
+    // the popup's list row showing name (in nameId), tapped on clickId
+    private static void pick(String name, int nameId, int clickId) {
+        AdapterView<?> rows = pop().findViewById(R.id.list_item);
+        for (int i = 0; i < rows.getCount(); i++) {
+            View r = row(rows, i);
+            if (name.equals(text(r, nameId))) {
+                r.findViewById(clickId).performClick();
                 return;
             }
         }
