@@ -129,7 +129,7 @@ public class RecordDetailsActivity extends BaseActivity implements View.OnClickL
         // model is attached, its amount is subtracted from the displayed total, and then the list
         // is reloaded. This text has no space after "¥", unlike the one set in initView.
         if ("updata".contains(data.getCode())) {
-            UPRecordItemModel model = (UPRecordItemModel) data.getData();
+            UPRecordItemModel model = data.getData() instanceof UPRecordItemModel ? (UPRecordItemModel) data.getData() : null;
             if(model != null){
                 money = BigDecimalUtils.sub(money,model.getMoney());
                 tv_money.setText("¥" + money);

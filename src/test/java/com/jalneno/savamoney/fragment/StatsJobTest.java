@@ -28,12 +28,14 @@ import com.jalneno.savamoney.activity.WelcomeActivity;
 import com.jalneno.savamoney.chart.widget.BarChart;
 import com.jalneno.savamoney.greendao.util.DBRecordDBUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
+import com.jalneno.savamoney.response.EventBusInfo;
 import com.jalneno.savamoney.utils.DateUtils;
 import com.jalneno.savamoney.utils.NumUtil;
 import com.jalneno.savamoney.utils.RecordUtil;
 import com.jalneno.savamoney.view.navi.fragment.LazyFragment;
 import com.jalneno.savamoney.view.navi.view.indicator.FixedIndicatorView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +146,12 @@ public class StatsJobTest {
         assertEquals("¥30.0", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
         assertEquals(1, DBRecordDBUtil.queryTitleSize(0, Long.MAX_VALUE, 1, "餐饮").size());
         assertFigures(month, "130", 2, 130.0 / now.getActualMaximum(Calendar.DAY_OF_MONTH));
+
+        // A bill saved in the record form (which posts "updata" with no model) reloads the list.
+        record(1, "餐饮", "1", "8", 9, "默认账本");
+        EventBus.getDefault().post(new EventBusInfo("", "updata"));
+        ListView reloaded = (ListView) days0.getAdapter().getView(0, null, days0).findViewById(R.id.recyView);
+        assertEquals(2, reloaded.getAdapter().getCount());
     }
 
     @Test
