@@ -1,0 +1,261 @@
+package com.jalneno.savamoney.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalneno.savamoney.R;
+import com.jalneno.savamoney.constant.Config;
+import com.jalneno.savamoney.greendao.UserBean;
+import com.jalneno.savamoney.greendao.record.NewIconModel;
+import com.jalneno.savamoney.greendao.util.DBUserUtil;
+import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
+import com.jalneno.savamoney.fragment.RecFragment;
+import com.jalneno.savamoney.fragment.RecordFragment;
+import com.jalneno.savamoney.fragment.ZhichuFragment;
+import com.jalneno.savamoney.utils.PrefManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J5 books and categories (CustomTypeActivity, CustomTypeActivity2), J6 accounts (AssetActivity, AddAccountActivity, AccountDtailsActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class TypesAccountsJobTest {
+    private MainActivity main;
+
+    @Before
+    public void startApp() throws Exception {
+        UserBean user = new UserBean();
+        user.setUser_id("u1");
+        user.setVip_status("0");
+        user.setVip_time("2000-01-01 00:00:00");
+        DBUserUtil.insertData(user);
+        PrefManager.setPrefString(Config.USER_ID, "u1");
+        PrefManager.setPrefBoolean("agreement", false);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor(() -> NewIconDBUtil.queryName("信用卡", 4) != null);   // the last default account
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        main = Robolectric.buildActivity(MainActivity.class, next(welcome)).setup().get();
+        idle();
+    }
+
+    @Test
+    public void booksAddRenameDeleteFromTheBookkeepingTab() throws Exception {
+        ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();
+        idle();
+        RecFragment tab = tab(RecFragment.class);
+        RecyclerView strip = tab.findViewById(R.id.recyView);
+        tab.findViewById(R.id.btn_type).performClick();
+        CustomTypeActivity books = Robolectric.buildActivity(CustomTypeActivity.class, next(main)).setup().get();
+        AdapterView<?> grid = books.findViewById(R.id.grid_view);
+        assertEquals(7, grid.getCount());
+
+        // add: an icon is asked for first, then a name
+        books.findViewById(R.id.btn_custom).performClick();
+        View sheet = pop();
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请选择配图", ShadowToast.getTextOfLatestToast());
+        sheet.findViewById(R.id.ic_title).performClick();
+        row(pop().findViewById(R.id.grid_view), 13).findViewById(R.id.rlItem).performClick();   // icon 21
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals("账本类型输入不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) sheet.findViewById(R.id.ed_custom)).setText("装修账本");
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals(8, grid.getCount());
+        assertEquals("icon_zb1", NewIconDBUtil.queryName("装修账本", 3).getIconId());
+        assertEquals("装修账本", strip(strip).get(7));
+
+        // rename: tap the tile
+        row(grid, 7).findViewById(R.id.rlItem).performClick();
+        sheet = pop();
+        assertEquals("装修账本", text(sheet, R.id.ed_custom));
+        ((TextView) sheet.findViewById(R.id.ed_custom)).setText("新家账本");
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals("新家账本", text(row(grid, 7), R.id.tv_zb));
+        assertEquals("新家账本", strip(strip).get(7));
+
+        // delete: 管理 shows the delete marks, confirm in the dialog
+        books.findViewById(R.id.btn_right).performClick();
+        View tile = row(grid, 7);
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.iv_delete).getVisibility());
+        tile.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertEquals(7, grid.getCount());
+        assertEquals(null, NewIconDBUtil.queryName("新家账本", 3));
+        assertEquals(7, strip(strip).size());
+    }
+
+    @Test
+    public void expenseCategoriesFromTheKeypadShowAtOnceInIt() throws Exception {
+        RecordDataActivity bill = newBill();
+        AdapterView<?> keypad = ((ZhichuFragment) bill.getSupportFragmentManager().getFragments().get(0)).findViewById(R.id.grid_view);
+        int count = keypad.getCount();
+        row(keypad, count - 1).findViewById(R.id.rlItem).performClick();                     // 设置
+        CustomTypeActivity2 types = Robolectric.buildActivity(CustomTypeActivity2.class, next(bill)).setup().get();
+        assertEquals("支出分类管理", text(types, R.id.tv_title));
+        AdapterView<?> grid = types.findViewById(R.id.grid_view);
+        assertEquals(count - 1, grid.getCount());
+
+        types.findViewById(R.id.btn_custom).performClick();
+        View sheet = pop();
+        sheet.findViewById(R.id.ic_title).performClick();
+        row(pop().findViewById(R.id.grid_view), 4).findViewById(R.id.rlItem).performClick();
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals("账本类型输入不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) sheet.findViewById(R.id.ed_custom)).setText("早餐");
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals("img_5", NewIconDBUtil.queryName("早餐", 1).getIconId());
+        assertEquals(count + 1, keypad.getCount());
+        assertEquals("早餐", text(row(keypad, count - 1), R.id.tv_name));
+
+        row(grid, count - 1).findViewById(R.id.rlItem).performClick();
+        ((TextView) pop().findViewById(R.id.ed_custom)).setText("午餐");
+        pop().findViewById(R.id.btn_sure).performClick();
+        assertEquals("午餐", text(row(keypad, count - 1), R.id.tv_name));
+
+        types.findViewById(R.id.btn_right).performClick();
+        row(grid, count - 1).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertEquals(count - 1, grid.getCount());
+        assertEquals(count, keypad.getCount());
+        assertEquals(null, NewIconDBUtil.queryName("午餐", 1));
+    }
+
+    @Test
+    public void newAccountTakesARecordIntoItsBalanceAndFlow() throws Exception {
+        ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+        idle();
+        tab(RecordFragment.class).findViewById(R.id.btn_asset).performClick();
+        AssetActivity assets = Robolectric.buildActivity(AssetActivity.class, next(main)).setup().get();
+        AdapterView<?> accounts = assets.findViewById(R.id.list_item);
+        assertEquals(9, accounts.getCount());
+
+        assets.findViewById(R.id.btn_add).performClick();
+        AddAccountActivity add = Robolectric.buildActivity(AddAccountActivity.class, next(assets)).setup().get();
+        add.findViewById(R.id.btn_hb).performClick();
+        View sheet = pop();
+        ((TextView) sheet.findViewById(R.id.ed_money)).setText("500");
+        sheet.findViewById(R.id.btn_right).performClick();
+        assertEquals("输入名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) sheet.findViewById(R.id.ed_name)).setText("家用卡");
+        sheet.findViewById(R.id.btn_right).performClick();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, accounts.getCount());
+        assertEquals("家用卡", text(row(accounts, 9), R.id.tv_item_title));
+        assertEquals("500", text(assets, R.id.tv_total_money));
+
+        // a 30 expense on it from the 记账 keypad
+        RecordDataActivity bill = newBill();
+        bill.findViewById(R.id.ll_item3).performClick();
+        bill.findViewById(R.id.ll_item0).performClick();
+        bill.findViewById(R.id.btn_account).performClick();
+        AdapterView<?> picker = pop().findViewById(R.id.list_item);
+        row(picker, 9).findViewById(R.id.ll_view).performClick();
+        bill.findViewById(R.id.ll_sure).performClick();
+        idle();
+        assertEquals("470", NewIconDBUtil.queryName("家用卡", 4).getMoney());
+        assertEquals("¥ 470", text(row(accounts, 9), R.id.tv_item_money));
+        assertEquals("470", text(assets, R.id.tv_total_money));
+        assertEquals("30", text(assets, R.id.tv_pay_money));
+
+        row(accounts, 9).findViewById(R.id.ll_view).performClick();
+        AccountDtailsActivity flow = Robolectric.buildActivity(AccountDtailsActivity.class, next(assets)).setup().get();
+        idle();
+        assertEquals("家用卡", text(flow, R.id.tv_name));
+        assertEquals("¥ 470", text(flow, R.id.tv_total_money));
+        assertEquals("¥ 30", text(flow, R.id.tv_pay_money));
+        assertEquals("¥ 0", text(flow, R.id.tv_income_money));
+        AdapterView<?> days = flow.findViewById(R.id.list_item);
+        assertEquals(1, days.getCount());
+    }
+
+    // ---- helpers ----
+
+    private RecordDataActivity newBill() {
+        ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();
+        idle();
+        tab(RecFragment.class).findViewById(R.id.btn_add).performClick();
+        RecordDataActivity bill = Robolectric.buildActivity(RecordDataActivity.class, next(main)).setup().get();
+        idle();
+        return bill;
+    }
+
+    private <T extends Fragment> T tab(Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static List<String> strip(RecyclerView strip) {
+        List<String> names = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) strip.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(strip, 0);
+            adapter.bindViewHolder(holder, i);
+            names.add(text(holder.itemView, R.id.tv_recort));
+        }
+        return names;
+    }
+
+    private static View row(AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static View pop() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window.getContentView();
+    }
+
+    private static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static String text(View parent, int id) {
+        return text(parent.findViewById(id));
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.findViewById(id));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
