@@ -405,7 +405,7 @@ public class PopWindowUtil {
 
                 // The stored "account_name" marks the current account, which is highlighted.
                 // Tapping a row persists it before notifying the listener.
-                if (model.getName().equals(PrefManager.getPrefString("account_name", ""))) {
+                if (model.getName().equals(PrefManager.getPrefString("account_name", "不计入账户"))) {
                     tv_item_title.setTextColor(Color.parseColor("#FDA2A4"));
                     tv_item_money.setTextColor(Color.parseColor("#FDA2A4"));
                 } else {
@@ -1479,7 +1479,7 @@ public class PopWindowUtil {
                 } else {
                     // Records are matched on the old name before it is overwritten, then get the
                     // new title and icon.
-                    List<UPRecordItemModel> list = NewRecordDBUtil.queryRecordItemNameModel(model.getName());
+                    List<UPRecordItemModel> list = NewRecordDBUtil.queryRecordItemNameModel(model.getName(), type);
 
                     model.setIconId(iconId);
                     model.setName(name);

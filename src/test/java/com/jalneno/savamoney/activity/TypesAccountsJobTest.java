@@ -2,7 +2,11 @@ package com.jalneno.savamoney.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -16,7 +20,10 @@ import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.constant.Config;
 import com.jalneno.savamoney.greendao.UserBean;
 import com.jalneno.savamoney.greendao.record.NewIconModel;
+import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
 import com.jalneno.savamoney.greendao.util.DBUserUtil;
+import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
+import com.jalneno.savamoney.utils.RecordUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.fragment.RecFragment;
 import com.jalneno.savamoney.fragment.RecordFragment;
@@ -35,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -193,7 +201,80 @@ public class TypesAccountsJobTest {
         assertEquals(1, days.getCount());
     }
 
+    @Test
+    public void dragInTheBookRowSavesTheOrderShown() throws Exception {
+        ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();
+        idle();
+        RecyclerView strip = tab(RecFragment.class).findViewById(R.id.recyView);
+        layout();
+        // long-press 默认账本 and drag it past 宠物账本 and 旅行账本
+        View first = strip.getChildAt(0);
+        float x = first.getWidth() / 2f, y = first.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));   // the strip takes over the touch
+        for (int step = 1; step <= 2; step++) {
+            x += strip.getChildAt(step).getWidth() + 5;
+            strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+            layout();
+        }
+        strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) shown.add(text(strip.getChildAt(i), R.id.tv_recort));
+        assertEquals(Arrays.asList("宠物账本", "旅行账本", "默认账本"), shown.subList(0, 3));
+        assertEquals(shown, strip(strip));
+        List<String> saved = new ArrayList<>();
+        for (NewIconModel book : NewIconDBUtil.queryAll(3)) saved.add(book.getName());
+        assertEquals(shown, saved);
+    }
+
+    @Test
+    public void accountPickerMarksTheAccountInUse() throws Exception {
+        RecordDataActivity bill = newBill();
+        bill.findViewById(R.id.btn_account).performClick();
+        AdapterView<?> picker = pop().findViewById(R.id.list_item);
+        View notCounted = row(picker, 0);
+        assertEquals("不计入账户", text(notCounted, R.id.tv_item_title));
+        assertEquals(Color.parseColor("#FDA2A4"), ((TextView) notCounted.findViewById(R.id.tv_item_title)).getCurrentTextColor());
+    }
+
+    @Test
+    public void renamingAnIncomeCategoryLeavesTheExpenseOfTheSameName() throws Exception {
+        record(1, "红包", "img_32", "20");
+        record(2, "红包", "img_s3", "50");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomTypeActivity2.class).putExtra("type", 2);
+        CustomTypeActivity2 types = Robolectric.buildActivity(CustomTypeActivity2.class, open).setup().get();
+        AdapterView<?> grid = types.findViewById(R.id.grid_view);
+        assertEquals("红包", text(row(grid, 2), R.id.tv_zb));
+        row(grid, 2).findViewById(R.id.rlItem).performClick();
+        ((TextView) pop().findViewById(R.id.ed_custom)).setText("压岁钱");
+        pop().findViewById(R.id.btn_sure).performClick();
+        for (UPRecordItemModel r : NewRecordDBUtil.queryAllRecordItem()) {
+            assertEquals(r.getRecordType() == 1 ? "红包" : "压岁钱", r.getTitle());
+            assertEquals(r.getRecordType() == 1 ? "img_32" : "img_s3", r.getIconId());
+        }
+    }
+
     // ---- helpers ----
+
+    private static void record(int type, String title, String icon, String money) {
+        RecordUtil util = new RecordUtil();
+        util.mCalendar = Calendar.getInstance();
+        util.recodType = type;
+        util.strTitle = title;
+        util.iconId = icon;
+        util.totalMoney = money;
+        util.typeName = "默认账本";
+        util.accountName = "现金账户";
+        util.strDesc = "";
+        util.insert(null);
+    }
+
+    private static void layout() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
 
     private RecordDataActivity newBill() {
         ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();

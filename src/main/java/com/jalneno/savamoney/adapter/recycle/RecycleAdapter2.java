@@ -20,7 +20,6 @@ import com.jalneno.savamoney.greendao.record.NewIconModel;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.utils.VibratorUtil;
 
-import java.util.Collections;
 import java.util.List;
 
 // recycleview拖动排序通过ItemTouchHelper的辅助
@@ -91,11 +90,11 @@ public class RecycleAdapter2 extends RecyclerView.Adapter<RecycleAdapter2.MyView
         int from = source.getAdapterPosition();
         int to = target.getAdapterPosition();
         if (from < mDatas.size() && to < mDatas.size()) {
-            // Only the last swapped pair is remembered; a drag over several rows keeps just its
-            // final step.
+            // Each step trades the contents of the two rows and writes both back, so the rows
+            // (read in Itemid order) keep the order shown, however many rows a drag passes.
             fromModel = mDatas.get(from);
             toModel = mDatas.get(to);
-            Collections.swap(mDatas, from, to);
+            swapContents();
             notifyItemMoved(from, to);
         }
     }
@@ -116,16 +115,16 @@ public class RecycleAdapter2 extends RecyclerView.Adapter<RecycleAdapter2.MyView
         source.itemView.setScaleY(1.2f);
     }
 
-    /**
-     * Runs when the drag ends; swaps the stored fields of the last moved pair and writes both rows
-     * back.
-     */
     @Override
     public void onItemClear(RecyclerView.ViewHolder source) {
         source.itemView.setScaleX(1.0f);
         source.itemView.setScaleY(1.0f);
-        // If no move happened fromModel is null and the exception is caught, so a plain long press
-        // writes nothing.
+    }
+
+    /**
+     * Swaps the stored fields of the moved pair and writes both rows back.
+     */
+    private void swapContents() {
         try {
             // 交换两条记录的内容并写回数据库
             NewIconModel center = new NewIconModel(fromModel.getName(), fromModel.getIconId(), fromModel.getMoney(), fromModel.getInitMoney(),

@@ -135,8 +135,9 @@ public class NewRecordDBUtil {
     }
 
     // 某分类的记录（不含转账）
-    public static List<UPRecordItemModel> queryRecordItemNameModel(String title) {
+    public static List<UPRecordItemModel> queryRecordItemNameModel(String title, int recordType) {
         return itemModelDao.queryBuilder().where(UPRecordItemModelDao.Properties.Title.eq(title),
+                UPRecordItemModelDao.Properties.RecordType.eq(recordType),
                 UPRecordItemModelDao.Properties.TypeName.notEq(Config.TYPE_TRANSFER)).list();
     }
 
