@@ -160,9 +160,11 @@ public class AccountDtailsActivity extends BaseActivity implements View.OnClickL
 		// itself or an empty code.
 		if ("updata".contains(info.getCode())) {
 			// Resets paging and replaces the list, so the reload starts again from row 0 and rows
-			// are not duplicated.
+			// are not duplicated; the spending and income totals are summed again.
 			offset = 0;
 			listData = new ArrayList<>();
+			payMoney = DBRecordDBUtil.getAllSumAccounteMoney(name, 1);
+			incomeMone = DBRecordDBUtil.getAllSumAccounteMoney(name, 2);
 			onLoadMore();
 		}
 	}

@@ -199,6 +199,28 @@ public class TypesAccountsJobTest {
         assertEquals("¥ 0", text(flow, R.id.tv_income_money));
         AdapterView<?> days = flow.findViewById(R.id.list_item);
         assertEquals(1, days.getCount());
+
+        // 编辑 on the account: a new name and balance, the record follows the name
+        row(accounts, 9).findViewById(R.id.btn_updata).performClick();
+        sheet = pop();
+        ((TextView) sheet.findViewById(R.id.ed_name)).setText("工资卡");
+        ((TextView) sheet.findViewById(R.id.ed_money)).setText("1000");
+        sheet.findViewById(R.id.btn_right).performClick();
+        assertEquals("工资卡", text(row(accounts, 9), R.id.tv_item_title));
+        assertEquals("1000", text(assets, R.id.tv_total_money));
+        assertEquals("工资卡", NewRecordDBUtil.queryAllRecordItem().get(0).getAccountName());
+
+        // deleting the record in the flow gives the amount back and clears the spending
+        row(accounts, 9).findViewById(R.id.ll_view).performClick();
+        flow = Robolectric.buildActivity(AccountDtailsActivity.class, next(assets)).setup().get();
+        idle();
+        days = flow.findViewById(R.id.list_item);
+        AdapterView<?> records = row(days, 0).findViewById(R.id.recyView);
+        row(records, 0).findViewById(R.id.btn_delete).performClick();
+        idle();
+        assertEquals("¥ 1030", text(flow, R.id.tv_total_money));
+        assertEquals("¥ 0", text(flow, R.id.tv_pay_money));
+        assertEquals("1030", text(assets, R.id.tv_total_money));
     }
 
     @Test
