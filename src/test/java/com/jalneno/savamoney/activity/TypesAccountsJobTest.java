@@ -23,8 +23,11 @@ import com.jalneno.savamoney.greendao.record.NewIconModel;
 import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
 import com.jalneno.savamoney.greendao.util.DBUserUtil;
 import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
+import com.jalneno.savamoney.sqlbean.RecDateBean;
+import com.jalneno.savamoney.utils.DateUtils;
 import com.jalneno.savamoney.utils.RecordUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
+import com.jalneno.savamoney.fragment.AssetsFragment;
 import com.jalneno.savamoney.fragment.RecFragment;
 import com.jalneno.savamoney.fragment.RecordFragment;
 import com.jalneno.savamoney.fragment.ZhichuFragment;
@@ -279,11 +282,67 @@ public class TypesAccountsJobTest {
         }
     }
 
+    @Test
+    public void accountFlowPagesFiveDaysAtATimeNewestFirst() throws Exception {
+        for (int day = 0; day < 7; day++) record(1, "餐饮", "img_1", "10", -day);
+        NewIconModel cash = NewIconDBUtil.queryName("现金账户", 4);
+        assertEquals("-70", cash.getMoney());
+        AccountDtailsActivity.startActivity(main, cash);
+        AccountDtailsActivity flow = Robolectric.buildActivity(AccountDtailsActivity.class, next(main)).setup().get();
+        idle();
+        assertEquals("¥ -70", text(flow, R.id.tv_total_money));
+        assertEquals("¥ 70", text(flow, R.id.tv_pay_money));
+        AdapterView<?> days = flow.findViewById(R.id.list_item);
+        assertEquals(5, days.getCount());
+        flow.onLoadMore();                                          // pulled up at the bottom
+        idle();
+        assertEquals(7, days.getCount());
+        Calendar oldest = Calendar.getInstance();
+        oldest.add(Calendar.DAY_OF_YEAR, -6);
+        assertEquals(DateUtils.getDateString(oldest), ((RecDateBean) days.getAdapter().getItem(6)).time);
+    }
+
+    @Test
+    public void assetsPageEditsAndDeletesAnAccountByLongPress() throws Exception {
+        RecordStatisticsActivity stats = Robolectric.buildActivity(RecordStatisticsActivity.class).setup().get();
+        ((ViewGroup) stats.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();
+        idle();
+        AssetsFragment page = null;
+        for (Fragment f : stats.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AssetsFragment) page = (AssetsFragment) f;
+        }
+        AdapterView<?> accounts = page.findViewById(R.id.list_item);
+        assertEquals(9, accounts.getCount());
+        assertEquals("储蓄卡", text(row(accounts, 2), R.id.tv_item_title));
+
+        row(accounts, 2).findViewById(R.id.ll_view).performLongClick();
+        pop().findViewById(R.id.btn_dele1e).performClick();                 // 修改
+        ((TextView) pop().findViewById(R.id.ed_money)).setText("88.5");
+        pop().findViewById(R.id.btn_right).performClick();
+        idle();
+        assertEquals("¥ 88.50", text(row(accounts, 2), R.id.tv_item_money));
+        assertEquals("88.50", text(page.findViewById(R.id.tv_total_money)));
+
+        row(accounts, 2).findViewById(R.id.ll_view).performLongClick();
+        pop().findViewById(R.id.btn_dele1e).performClick();
+        pop().findViewById(R.id.btn_left).performClick();                   // 删除
+        idle();
+        assertEquals(8, accounts.getCount());
+        assertEquals(null, NewIconDBUtil.queryName("储蓄卡", 4));
+        assertEquals("0", text(page.findViewById(R.id.tv_total_money)));
+    }
+
     // ---- helpers ----
 
     private static void record(int type, String title, String icon, String money) {
+        record(type, title, icon, money, 0);
+    }
+
+    // As RecordDataActivity saves a bill, days from today.
+    private static void record(int type, String title, String icon, String money, int days) {
         RecordUtil util = new RecordUtil();
         util.mCalendar = Calendar.getInstance();
+        util.mCalendar.add(Calendar.DAY_OF_YEAR, days);
         util.recodType = type;
         util.strTitle = title;
         util.iconId = icon;
