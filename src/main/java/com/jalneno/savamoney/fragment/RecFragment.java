@@ -261,7 +261,7 @@ public class RecFragment extends LazyFragment implements View.OnClickListener, R
             offset = 0;
             onLoadMore();
         } else if ("custom".contains(info.getCode())) {
-            setRecycle();
+            recycleAdapter.setData(NewIconDBUtil.queryAll(3));
         } else if ("viewbg2".contains(info.getCode())) {
             showMainBg();
         }

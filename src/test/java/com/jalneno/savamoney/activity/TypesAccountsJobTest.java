@@ -75,7 +75,7 @@ public class TypesAccountsJobTest {
     }
 
     @Test
-    public void booksAddRenameDeleteFromTheBookkeepingTab() throws Exception {
+    public void booksAddRenameDeleteAndDragFromTheBookkeepingTab() throws Exception {
         ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();
         idle();
         RecFragment tab = tab(RecFragment.class);
@@ -118,6 +118,29 @@ public class TypesAccountsJobTest {
         assertEquals(7, grid.getCount());
         assertEquals(null, NewIconDBUtil.queryName("新家账本", 3));
         assertEquals(7, strip(strip).size());
+
+        // long-press 默认账本 and drag it past 宠物账本 and 旅行账本: the order shown is the order saved
+        layout();
+        View first = strip.getChildAt(0);
+        float x = first.getWidth() / 2f, y = first.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));   // the strip takes over the touch
+        for (int step = 1; step <= 2; step++) {
+            x += strip.getChildAt(step).getWidth() + 5;
+            strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+            layout();
+        }
+        strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) shown.add(text(strip.getChildAt(i), R.id.tv_recort));
+        assertEquals(Arrays.asList("宠物账本", "旅行账本", "默认账本"), shown.subList(0, 3));
+        assertEquals(shown, strip(strip));
+        List<String> saved = new ArrayList<>();
+        for (NewIconModel book : NewIconDBUtil.queryAll(3)) saved.add(book.getName());
+        assertEquals(shown, saved);
     }
 
     @Test
@@ -224,35 +247,6 @@ public class TypesAccountsJobTest {
         assertEquals("¥ 1030", text(flow, R.id.tv_total_money));
         assertEquals("¥ 0", text(flow, R.id.tv_pay_money));
         assertEquals("1030", text(assets, R.id.tv_total_money));
-    }
-
-    @Test
-    public void dragInTheBookRowSavesTheOrderShown() throws Exception {
-        ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();
-        idle();
-        RecyclerView strip = tab(RecFragment.class).findViewById(R.id.recyView);
-        layout();
-        // long-press 默认账本 and drag it past 宠物账本 and 旅行账本
-        View first = strip.getChildAt(0);
-        float x = first.getWidth() / 2f, y = first.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        strip.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));   // the strip takes over the touch
-        for (int step = 1; step <= 2; step++) {
-            x += strip.getChildAt(step).getWidth() + 5;
-            strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
-            layout();
-        }
-        strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < strip.getChildCount(); i++) shown.add(text(strip.getChildAt(i), R.id.tv_recort));
-        assertEquals(Arrays.asList("宠物账本", "旅行账本", "默认账本"), shown.subList(0, 3));
-        assertEquals(shown, strip(strip));
-        List<String> saved = new ArrayList<>();
-        for (NewIconModel book : NewIconDBUtil.queryAll(3)) saved.add(book.getName());
-        assertEquals(shown, saved);
     }
 
     @Test
