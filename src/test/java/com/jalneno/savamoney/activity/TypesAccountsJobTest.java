@@ -141,6 +141,8 @@ public class TypesAccountsJobTest {
         List<String> saved = new ArrayList<>();
         for (NewIconModel book : NewIconDBUtil.queryAll(3)) saved.add(book.getName());
         assertEquals(shown, saved);
+        strip.getChildAt(2).findViewById(R.id.rlItem).performClick();           // the dragged book opens its own records
+        assertEquals("默认账本", next(main).getStringExtra("name"));
     }
 
     @Test

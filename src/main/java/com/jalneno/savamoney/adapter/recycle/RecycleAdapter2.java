@@ -65,9 +65,8 @@ public class RecycleAdapter2 extends RecyclerView.Adapter<RecycleAdapter2.MyView
                 public void onClick(View view) {
                     VibratorUtil.instance().click();
                     try {
-                        // The position captured at bind time is used, so after a drag without
-                        // rebind the click opens the item now at that index.
-                        RecordItemDetailsActivity.startActivity(mContext, mDatas.get(position).getName());
+                        // The holder's current position, which a drag moves without a rebind.
+                        RecordItemDetailsActivity.startActivity(mContext, mDatas.get(holder.getAdapterPosition()).getName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
