@@ -10,14 +10,13 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.jalneno.savamoney.JobTests;
 import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.constant.Config;
-import com.jalneno.savamoney.greendao.UserBean;
 import com.jalneno.savamoney.greendao.record.NewIconModel;
 import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
 import com.jalneno.savamoney.greendao.save.NewSaveMoneyModel;
 import com.jalneno.savamoney.greendao.save.NewSingleSaveMoneyModel;
-import com.jalneno.savamoney.greendao.util.DBUserUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
 import com.jalneno.savamoney.greendao.util.NewSaveDBUtil;
@@ -41,6 +40,9 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import static com.jalneno.savamoney.JobTests.idle;
+import static com.jalneno.savamoney.JobTests.row;
+import static com.jalneno.savamoney.JobTests.signInFreeUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,12 +59,7 @@ public class BackupJobTest {
     @Before
     public void signedInUser() throws Exception {
         server = new BackendServer(BackendServer.PORT).start();
-        UserBean user = new UserBean();
-        user.setUser_id("u9");
-        user.setVip_status("0");
-        user.setVip_time("2000-01-01 00:00:00");
-        DBUserUtil.insertData(user);
-        PrefManager.setPrefString(Config.USER_ID, "u9");
+        signInFreeUser("u9");
         PrefManager.setPrefBoolean("agreement", false);
     }
 
@@ -226,20 +223,8 @@ public class BackupJobTest {
         return d != null && d.isShowing() && d.findViewById(R.id.tv_desc) != null;
     }
 
-    private static View row(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Uploads, downloads and restores run on worker threads and post back to the main looper. */
+    /** Uploads, downloads and restores run on worker threads and post back to the main looper: twice the usual wait. */
     private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
+        JobTests.waitFor(done, 1000);
     }
 }

@@ -1,5 +1,12 @@
 package com.jalneno.savamoney.activity;
 
+import static com.jalneno.savamoney.JobTests.idle;
+import static com.jalneno.savamoney.JobTests.next;
+import static com.jalneno.savamoney.JobTests.pop;
+import static com.jalneno.savamoney.JobTests.row;
+import static com.jalneno.savamoney.JobTests.signInFreeUser;
+import static com.jalneno.savamoney.JobTests.text;
+import static com.jalneno.savamoney.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,24 +19,18 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.AdapterView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
+import com.jalneno.savamoney.JobTests;
 import com.jalneno.savamoney.R;
-import com.jalneno.savamoney.constant.Config;
-import com.jalneno.savamoney.greendao.UserBean;
 import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
 import com.jalneno.savamoney.greendao.save.NewSaveMoneyModel;
 import com.jalneno.savamoney.greendao.util.AlarmDBUtil;
-import com.jalneno.savamoney.greendao.util.DBUserUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
 import com.jalneno.savamoney.greendao.util.NewSaveDBUtil;
 import com.jalneno.savamoney.response.EventBusInfo;
 import com.jalneno.savamoney.utils.DateUtils;
-import com.jalneno.savamoney.utils.PrefManager;
 import com.jalneno.savamoney.utils.RecordUtil;
 import com.jalneno.savamoney.view.navi.view.indicator.FixedIndicatorView;
 
@@ -61,7 +62,6 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -74,12 +74,7 @@ public class ExcelJobTest {
 
     @Before
     public void freeUserOnMeTab() throws Exception {
-        UserBean user = new UserBean();
-        user.setUser_id("u1");
-        user.setVip_status("0");
-        user.setVip_time("2000-01-01 00:00:00");
-        DBUserUtil.insertData(user);
-        PrefManager.setPrefString(Config.USER_ID, "u1");
+        signInFreeUser("u1");
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor(() -> NewIconDBUtil.queryAll(4).size() == 9);
@@ -320,43 +315,6 @@ public class ExcelJobTest {
     }
 
     private static void choose(int textId, int rowId, String name) {
-        AdapterView<?> list = pop().findViewById(R.id.list_item);
-        for (int i = 0; i < list.getCount(); i++) {
-            View r = row(list, i);
-            if (name.equals(text(r.findViewById(textId)))) {
-                r.findViewById(rowId).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(name);
-    }
-
-    private static View pop() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window.getContentView();
-    }
-
-    private static View row(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
+        JobTests.pick(name, textId, rowId);
     }
 }

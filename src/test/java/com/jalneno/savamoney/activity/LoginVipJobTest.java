@@ -40,10 +40,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import static com.jalneno.savamoney.JobTests.idle;
+import static com.jalneno.savamoney.JobTests.next;
+import static com.jalneno.savamoney.JobTests.pop;
+import static com.jalneno.savamoney.JobTests.row;
+import static com.jalneno.savamoney.JobTests.text;
+import static com.jalneno.savamoney.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -207,13 +212,13 @@ public class LoginVipJobTest {
     public void coversAboutPageAndAccountDeletion() throws Exception {
         // 我的 -> 记账封面: a built-in picture, then the chooser and the crop of a picked file
         main.findViewById(R.id.btn_me).performClick();
-        assertEquals("记账封面", ((TextView) popup().findViewById(R.id.tv_title)).getText().toString());
-        AdapterView<?> covers = popup().findViewById(R.id.grid_view);
+        assertEquals("记账封面", ((TextView) pop().findViewById(R.id.tv_title)).getText().toString());
+        AdapterView<?> covers = pop().findViewById(R.id.grid_view);
         covers.performItemClick(row(covers, 2), 2, 2);
         assertEquals("3", PrefManager.getPrefString("extra_output_2", ""));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
-        popup().findViewById(R.id.btn_custom).performClick();
+        pop().findViewById(R.id.btn_custom).performClick();
         Intent chooser = next(main);
         assertEquals(2, chooser.getIntExtra("type", 0));
         Activity picker = Robolectric.buildActivity(SelectPictureActivity.class, chooser).setup().get();
@@ -252,35 +257,7 @@ public class LoginVipJobTest {
         assertEquals("登录/注册", text(main, R.id.tv_name));
     }
 
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     private static int bg(View item) {
         return shadowOf(item.findViewById(R.id.iv_bg).getBackground()).getCreatedFromResId();
-    }
-
-    private static View row(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,14 +1,11 @@
 package com.jalneno.savamoney.activity;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.constant.Config;
 import com.jalneno.savamoney.fragment.RecFragment;
-import com.jalneno.savamoney.greendao.UserBean;
 import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
-import com.jalneno.savamoney.greendao.util.DBUserUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
 import com.jalneno.savamoney.constant.GApp;
@@ -39,19 +34,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.jalneno.savamoney.JobTests.balance;
+import static com.jalneno.savamoney.JobTests.drag;
+import static com.jalneno.savamoney.JobTests.idle;
+import static com.jalneno.savamoney.JobTests.next;
+import static com.jalneno.savamoney.JobTests.pick;
+import static com.jalneno.savamoney.JobTests.pop;
+import static com.jalneno.savamoney.JobTests.row;
+import static com.jalneno.savamoney.JobTests.signInFreeUser;
+import static com.jalneno.savamoney.JobTests.startMain;
+import static com.jalneno.savamoney.JobTests.text;
+import static com.jalneno.savamoney.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J2/J3: record a bill, edit, delete, transfer, and browse records in the 记账 tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,17 +63,9 @@ public class RecordJobTest {
 
     @Before
     public void signedInFreeUserOnTheBookkeepingTab() throws Exception {
-        UserBean user = new UserBean();
-        user.setUser_id("u1");
-        user.setVip_status("0");
-        user.setVip_time("2000-01-01 00:00:00");
-        DBUserUtil.insertData(user);
-        PrefManager.setPrefString(Config.USER_ID, "u1");
+        signInFreeUser("u1");
         PrefManager.setPrefBoolean("agreement", false);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        waitFor(() -> NewIconDBUtil.queryName("信用卡", 4) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        main = Robolectric.buildActivity(MainActivity.class, next(welcome)).setup().get();
+        main = startMain();
         ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();
         idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -359,15 +353,6 @@ public class RecordJobTest {
         return row(bills, position);
     }
 
-    /** Drags a wheel up by the given number of 40dp items (negative: down). */
-    private static void drag(View wheel, int items) {
-        long now = SystemClock.uptimeMillis();
-        float y = 100, step = 40 * wheel.getResources().getDisplayMetrics().density;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, y - items * step, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y - items * step, 0));
-    }
-
     private static void pullUp(View layout) {
         long now = SystemClock.uptimeMillis();
         float y = 1000;
@@ -379,52 +364,5 @@ public class RecordJobTest {
 
     private static void key(Activity form, String digit) {
         form.findViewById(form.getResources().getIdentifier("ll_item" + digit, "id", Config.PACKAGE)).performClick();
-    }
-
-    // the popup's list row showing name (in nameId), tapped on clickId
-    private static void pick(String name, int nameId, int clickId) {
-        AdapterView<?> rows = pop().findViewById(R.id.list_item);
-        for (int i = 0; i < rows.getCount(); i++) {
-            View r = row(rows, i);
-            if (name.equals(text(r, nameId))) {
-                r.findViewById(clickId).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(name);
-    }
-
-    private static double balance(String account) {
-        return Double.parseDouble(NewIconDBUtil.queryName(account, 4).getMoney());
-    }
-
-    private static View row(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static View pop() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window.getContentView();
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Screens load on worker threads and post back to the main looper. */
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -40,6 +39,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import static com.jalneno.savamoney.JobTests.drag;
+import static com.jalneno.savamoney.JobTests.idle;
+import static com.jalneno.savamoney.JobTests.pop;
+import static com.jalneno.savamoney.JobTests.row;
+import static com.jalneno.savamoney.JobTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +88,7 @@ public class ReminderJobTest {
         assertEquals("20:30", scheduledAt());
         AdapterView<?> list = page.findViewById(R.id.list_item);
         assertEquals(1, list.getCount());
-        assertEquals("20:30 每天 记一笔", text(row(list), R.id.tv_time) + " " + text(row(list), R.id.tv_text) + " " + text(row(list), R.id.tv_item_desc));
+        assertEquals("20:30 每天 记一笔", text(row(list, 0), R.id.tv_time) + " " + text(row(list, 0), R.id.tv_text) + " " + text(row(list, 0), R.id.tv_item_desc));
 
         // when it fires, the notification is posted
         alarms().fireAlarm(localNotifications().get(0));
@@ -92,17 +96,17 @@ public class ReminderJobTest {
         assertTrue(posted().contains(model.getTitle() + " 记一笔"));
 
         // edit only the text: the time stays 20:30
-        row(list).findViewById(R.id.ll_view).performClick();
+        row(list, 0).findViewById(R.id.ll_view).performClick();
         sheet = pop();
         ((TextView) sheet.findViewById(R.id.ed_content)).setText("记账啦");
         sheet.findViewById(R.id.btn_updata).performClick();
         model = AlarmDBUtil.queryAll().get(0);
         assertEquals("记账啦 20:30", model.getContent() + " " + model.getHour() + ":" + model.getMinut());
         assertEquals("20:30", scheduledAt());
-        assertEquals("记账啦", text(row(list), R.id.tv_item_desc));
+        assertEquals("记账啦", text(row(list, 0), R.id.tv_item_desc));
 
         // delete: gone from the list and no longer scheduled
-        row(list).findViewById(R.id.ll_view).performClick();
+        row(list, 0).findViewById(R.id.ll_view).performClick();
         pop().findViewById(R.id.btn_delete).performClick();
         assertEquals(0, list.getCount());
         assertTrue(AlarmDBUtil.queryAll().isEmpty());
@@ -151,9 +155,9 @@ public class ReminderJobTest {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 app.getPackageName() + "/" + NotiReceiverService.class.getName());
         AdapterView<?> list = notifyPage().findViewById(R.id.list_item);
-        assertEquals("每月", text(row(list), R.id.tv_text));
+        assertEquals("每月", text(row(list, 0), R.id.tv_text));
 
-        row(list).findViewById(R.id.ll_view).performClick();
+        row(list, 0).findViewById(R.id.ll_view).performClick();
         pop().findViewById(R.id.btn_updata).performClick();
         Calendar next = (Calendar) made.clone();
         next.add(Calendar.MONTH, 4);
@@ -203,14 +207,6 @@ public class ReminderJobTest {
         wheel.findViewById(R.id.btn_sure).performClick();
     }
 
-    private static void drag(View column, int items) {
-        long t = SystemClock.uptimeMillis();
-        float y = 100, step = 40 * column.getResources().getDisplayMetrics().density;
-        column.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        column.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y - items * step, 0));
-        column.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y - items * step, 0));
-    }
-
     /** The JPush local notifications pending in AlarmManager. */
     private List<ScheduledAlarm> localNotifications() {
         List<ScheduledAlarm> found = new ArrayList<>();
@@ -239,21 +235,5 @@ public class ReminderJobTest {
             texts.add(n.extras.getString(Notification.EXTRA_TITLE) + " " + n.extras.getString(Notification.EXTRA_TEXT));
         }
         return texts;
-    }
-
-    private static View row(AdapterView<?> list) {
-        return list.getAdapter().getView(0, null, list);
-    }
-
-    private static View pop() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,21 +3,15 @@ package com.jalneno.savamoney.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jalneno.savamoney.R;
-import com.jalneno.savamoney.constant.Config;
 import com.jalneno.savamoney.exception.LoadDataTask;
-import com.jalneno.savamoney.greendao.UserBean;
 import com.jalneno.savamoney.greendao.save.NewSaveMoneyModel;
 import com.jalneno.savamoney.greendao.save.NewSingleSaveMoneyModel;
-import com.jalneno.savamoney.greendao.util.DBUserUtil;
-import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
 import com.jalneno.savamoney.greendao.util.NewSaveDBUtil;
 import com.jalneno.savamoney.response.DataListInfo;
@@ -31,14 +25,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.jalneno.savamoney.JobTests.balance;
+import static com.jalneno.savamoney.JobTests.idle;
+import static com.jalneno.savamoney.JobTests.next;
+import static com.jalneno.savamoney.JobTests.pick;
+import static com.jalneno.savamoney.JobTests.pop;
+import static com.jalneno.savamoney.JobTests.row;
+import static com.jalneno.savamoney.JobTests.signInFreeUser;
+import static com.jalneno.savamoney.JobTests.startMain;
+import static com.jalneno.savamoney.JobTests.text;
+import static com.jalneno.savamoney.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J7 savings plans: the 存钱 tab, the plan popups of the 7 types, deposits, archive and delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,12 +47,7 @@ public class SaveJobTest {
 
     @Before
     public void signedInUser() {
-        UserBean user = new UserBean();
-        user.setUser_id("u1");
-        user.setVip_status("0");
-        user.setVip_time("2000-01-01 00:00:00");
-        DBUserUtil.insertData(user);
-        PrefManager.setPrefString(Config.USER_ID, "u1");
+        signInFreeUser("u1");
         PrefManager.setPrefBoolean("agreement", false);
     }
 
@@ -59,10 +55,7 @@ public class SaveJobTest {
 
     @Test
     public void planFromStartDepositMovesAccountsAndWithdrawRestoresThem() throws Exception {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        waitFor(() -> NewIconDBUtil.queryName("信用卡", 4) != null);   // the last default account, seeded on a worker thread
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(welcome)).setup().get();
+        MainActivity main = startMain();
         TextView homeTarget = main.findViewById(R.id.tv_total_money);
         waitFor(() -> "¥ 0.00".equals(homeTarget.getText().toString()));
 
@@ -318,15 +311,7 @@ public class SaveJobTest {
     }
 
     private static void pickAccount(String name) {
-        AdapterView<?> accounts = pop().findViewById(R.id.list_item);
-        for (int i = 0; i < accounts.getCount(); i++) {
-            View r = row(accounts, i);
-            if (name.equals(text(r, R.id.tv_date))) {
-                r.findViewById(R.id.rlItem).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(name);
+        pick(name, R.id.tv_date, R.id.rlItem);
     }
 
     private static NewSaveMoneyModel plan(int type) {
@@ -336,47 +321,9 @@ public class SaveJobTest {
         return null;
     }
 
-    private static double balance(String account) {
-        return Double.parseDouble(NewIconDBUtil.queryName(account, 4).getMoney());
-    }
-
     private static String today(int field, int amount) {
         Calendar c = Calendar.getInstance();
         c.add(field, amount);
         return DateUtils.getDateString(c);
-    }
-
-    private static View row(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static View pop() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window.getContentView();
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return text(parent.findViewById(id));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Screens load on worker threads and post back to the main looper. */
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,10 @@
 package com.jalneno.savamoney.activity;
 
+import static com.jalneno.savamoney.JobTests.afterWelcome;
+import static com.jalneno.savamoney.JobTests.next;
+import static com.jalneno.savamoney.JobTests.signInFreeUser;
+import static com.jalneno.savamoney.JobTests.text;
+import static com.jalneno.savamoney.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +26,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.TTS.TTSUtil;
@@ -32,9 +36,6 @@ import com.jalneno.savamoney.gesture.GestureLockActivity;
 import com.jalneno.savamoney.gesture.LoginSettingActivity;
 import com.jalneno.savamoney.gesture.SetGestureLockActivity;
 import com.jalneno.savamoney.gesture.gesture.GestureLockLayout;
-import com.jalneno.savamoney.greendao.UserBean;
-import com.jalneno.savamoney.greendao.util.DBUserUtil;
-import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.service.NotiReceiverService;
 import com.jalneno.savamoney.utils.PrefManager;
 
@@ -52,9 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -67,13 +66,7 @@ public class SettingsJobTest {
     @Before
     public void signedInUser() throws Exception {
         server = new BackendServer(BackendServer.PORT).start();
-        UserBean user = new UserBean();
-        user.setUser_id("u1");
-        user.setUser_name("小明");
-        user.setVip_status("0");
-        user.setVip_time("2000-01-01 00:00:00");
-        DBUserUtil.insertData(user);
-        PrefManager.setPrefString(Config.USER_ID, "u1");
+        signInFreeUser("u1", "小明");
         PrefManager.setPrefBoolean("agreement", false);
     }
 
@@ -237,14 +230,6 @@ public class SettingsJobTest {
 
     // ---- helpers ----
 
-    /** The app started again: the screen WelcomeActivity moves on to after its second. */
-    private static Intent afterWelcome() throws Exception {
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        waitFor(() -> NewIconDBUtil.queryName("信用卡", 4) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return next(welcome);
-    }
-
     /** Draws through the dots (numbered row by row) with one finger. */
     private static void draw(GestureLockLayout pad, int... dots) {
         float cell = Math.min(pad.getWidth(), pad.getHeight()) / 3f;
@@ -260,25 +245,5 @@ public class SettingsJobTest {
     private static String page(Activity screen) {
         ShadowWebView.LoadDataWithBaseURL loaded = shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
         return loaded == null ? "" : loaded.data;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.findViewById(id));
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.jalneno.savamoney.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -10,18 +9,14 @@ import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalneno.savamoney.R;
-import com.jalneno.savamoney.constant.Config;
-import com.jalneno.savamoney.greendao.UserBean;
 import com.jalneno.savamoney.greendao.record.NewIconModel;
 import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
-import com.jalneno.savamoney.greendao.util.DBUserUtil;
 import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
 import com.jalneno.savamoney.sqlbean.RecDateBean;
 import com.jalneno.savamoney.utils.DateUtils;
@@ -47,10 +42,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.jalneno.savamoney.JobTests.idle;
+import static com.jalneno.savamoney.JobTests.next;
+import static com.jalneno.savamoney.JobTests.pop;
+import static com.jalneno.savamoney.JobTests.row;
+import static com.jalneno.savamoney.JobTests.signInFreeUser;
+import static com.jalneno.savamoney.JobTests.startMain;
+import static com.jalneno.savamoney.JobTests.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J5 books and categories (CustomTypeActivity, CustomTypeActivity2), J6 accounts (AssetActivity, AddAccountActivity, AccountDtailsActivity). */
@@ -60,17 +60,9 @@ public class TypesAccountsJobTest {
 
     @Before
     public void startApp() throws Exception {
-        UserBean user = new UserBean();
-        user.setUser_id("u1");
-        user.setVip_status("0");
-        user.setVip_time("2000-01-01 00:00:00");
-        DBUserUtil.insertData(user);
-        PrefManager.setPrefString(Config.USER_ID, "u1");
+        signInFreeUser("u1");
         PrefManager.setPrefBoolean("agreement", false);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        waitFor(() -> NewIconDBUtil.queryName("信用卡", 4) != null);   // the last default account
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        main = Robolectric.buildActivity(MainActivity.class, next(welcome)).setup().get();
+        main = startMain();
         idle();
     }
 
@@ -378,42 +370,5 @@ public class TypesAccountsJobTest {
             names.add(text(holder.itemView, R.id.tv_recort));
         }
         return names;
-    }
-
-    private static View row(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static View pop() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window.getContentView();
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return text(parent.findViewById(id));
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.findViewById(id));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

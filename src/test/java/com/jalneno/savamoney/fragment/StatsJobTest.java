@@ -1,5 +1,7 @@
 package com.jalneno.savamoney.fragment;
 
+import static com.jalneno.savamoney.JobTests.idle;
+import static com.jalneno.savamoney.JobTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -220,10 +222,6 @@ public class StatsJobTest {
         assertFigures(interval, "42.50", 2, 42.5);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // As RecordDataActivity saves a bill: today at the given hour.
     private static void record(int type, String title, String icon, String money, int hour, String book) {
         RecordUtil util = new RecordUtil();
@@ -278,10 +276,6 @@ public class StatsJobTest {
                     text(row, R.id.tv_item_desc), text(row, R.id.tv_progss)));
         }
         assertEquals(Arrays.asList(expected), rows);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     // The page's own view fields: the rows below hold views with the same ids.

@@ -1,12 +1,10 @@
 package com.jalneno.savamoney.view;
 
+import static com.jalneno.savamoney.JobTests.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,15 +22,6 @@ import java.util.GregorianCalendar;
 @Config(application = Application.class)
 public class DateTimePickerViewTest {
     private Calendar picked;
-
-    /** Drags a wheel up by the given number of 40dp items (negative: down). */
-    private static void drag(View wheel, int items) {
-        long now = SystemClock.uptimeMillis();
-        float y = 100, step = 40 * wheel.getResources().getDisplayMetrics().density;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, y - items * step, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y - items * step, 0));
-    }
 
     @Test
     public void type2PicksDateAndHourWithinRange() {
