@@ -127,12 +127,12 @@ public class RecordDetailsActivity extends BaseActivity implements View.OnClickL
     public void onEventBus(EventBusInfo data) {
         // This matches any code that is a substring of "updata", not just exact equality. When a
         // model is attached, its amount is subtracted from the displayed total, and then the list
-        // is reloaded. This text has no space after "¥", unlike the one set in initView.
+        // is reloaded.
         if ("updata".contains(data.getCode())) {
             UPRecordItemModel model = data.getData() instanceof UPRecordItemModel ? (UPRecordItemModel) data.getData() : null;
             if(model != null){
                 money = BigDecimalUtils.sub(money,model.getMoney());
-                tv_money.setText("¥" + money);
+                tv_money.setText("¥ " + NumUtil.formatNum(Double.parseDouble(money)));
             }
             getData();
         }

@@ -1231,9 +1231,9 @@ public class PopWindowUtil {
 
                 String data = "";
                 if (type == 1) {
-                    data = PrefManager.getPrefString("extra_output_1", "");
+                    data = PrefManager.getPrefString("extra_output_1", "1");
                 } else {
-                    data = PrefManager.getPrefString("extra_output_2", "");
+                    data = PrefManager.getPrefString("extra_output_2", "1");
                 }
 
                 // Grid position i matches the stored index i+1, because entries are "1" to "6".

@@ -145,7 +145,7 @@ public class StatsJobTest {
         assertEquals(2, records.getAdapter().getCount());
         records.getAdapter().getView(0, null, records).findViewById(R.id.btn_delete).performClick();
         idle();
-        assertEquals("¥30.0", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("¥ 30", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
         assertEquals(1, DBRecordDBUtil.queryTitleSize(0, Long.MAX_VALUE, 1, "餐饮").size());
         assertFigures(month, "130", 2, 130.0 / now.getActualMaximum(Calendar.DAY_OF_MONTH));
 
