@@ -158,7 +158,7 @@ public class ExcelUtils {
 
                         bufferedReader.write(recordItemModel.getDayNum() + ",");
                         bufferedReader.write(recordItemModel.getRatios() + ",");
-                        bufferedReader.write(recordItemModel.getStartMoney() + ",");
+                        bufferedReader.write(NumUtil.formatNum(NewSaveDBUtil.querySavetMax(recordItemModel.getCreatTime())) + ",");
                         bufferedReader.write(recordItemModel.getTotalMoney() + ",");
                         bufferedReader.write(recordItemModel.getDesc());
                         bufferedReader.newLine();

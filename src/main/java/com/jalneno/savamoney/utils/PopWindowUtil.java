@@ -1076,6 +1076,7 @@ public class PopWindowUtil {
                         @Override
                         public void onResultLisener(Object object) {
                             RecordUtil.changeTransfer(null, Config.outputModel, Config.inputModel, strMoney1, finalStrMoney, strDesc, mCalendar, 1);
+                            EventBus.getDefault().post(new EventBusInfo("", "updata"));
                             popupWindow.dismiss();
                         }
                     }, context);
@@ -1231,9 +1232,9 @@ public class PopWindowUtil {
 
                 String data = "";
                 if (type == 1) {
-                    data = PrefManager.getPrefString("extra_output_1", "");
+                    data = PrefManager.getPrefString("extra_output_1", "1");
                 } else {
-                    data = PrefManager.getPrefString("extra_output_2", "");
+                    data = PrefManager.getPrefString("extra_output_2", "1");
                 }
 
                 // Grid position i matches the stored index i+1, because entries are "1" to "6".
@@ -3309,8 +3310,7 @@ public class PopWindowUtil {
                         }
 
                         // For tab 0 every label is shown. Tab 2 hides labels 1 and 2 (pos − j for
-                        // j = 0, 1). Tab 1 hides label 2. Labels are never reshown except by tab
-                        // 0.
+                        // j = 0, 1). Tab 1 hides label 2 and shows label 1.
                         if (pos == 0) {
                             listTV.get(j).setVisibility(View.VISIBLE);
                         } else if (pos == 2) {
@@ -3320,6 +3320,7 @@ public class PopWindowUtil {
                         } else if (pos == 1) {
                             if (pos - j > 0) {
                                 listTV.get(2).setVisibility(View.GONE);
+                                listTV.get(1).setVisibility(View.VISIBLE);
                             }
                         }
                     }

@@ -25,6 +25,7 @@ import com.jalneno.savamoney.JobTests;
 import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
 import com.jalneno.savamoney.greendao.save.NewSaveMoneyModel;
+import com.jalneno.savamoney.greendao.save.NewSingleSaveMoneyModel;
 import com.jalneno.savamoney.greendao.util.AlarmDBUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
 import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
@@ -119,11 +120,13 @@ public class ExcelJobTest {
         plan.setTotalMoney("1000");
         plan.setDesc("按月");
         NewSaveDBUtil.insertData(plan);
+        NewSaveDBUtil.insertSingleData(new NewSingleSaveMoneyModel(plan.getCreatTime(), plan.getCreatTime(), "", "", "50", 50));
         main.findViewById(R.id.btn_export_excel).performClick();
         pop().findViewById(R.id.btn_export1).performClick();
         rows = exported("存钱");
         assertEquals(2, rows.size());
         assertEquals(Arrays.asList("旅行", "灵活存钱"), Arrays.asList(rows.get(1).split(",")).subList(2, 4));
+        assertEquals("50", rows.get(1).split(",")[6]);                       // 已存金额: what the plan has saved
     }
 
     @Test

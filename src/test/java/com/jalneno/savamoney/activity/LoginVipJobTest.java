@@ -214,6 +214,7 @@ public class LoginVipJobTest {
         main.findViewById(R.id.btn_me).performClick();
         assertEquals("记账封面", ((TextView) pop().findViewById(R.id.tv_title)).getText().toString());
         AdapterView<?> covers = pop().findViewById(R.id.grid_view);
+        assertEquals(View.VISIBLE, row(covers, 0).findViewById(R.id.iv_press).getVisibility());   // cover 1, the one in use, is marked
         covers.performItemClick(row(covers, 2), 2, 2);
         assertEquals("3", PrefManager.getPrefString("extra_output_2", ""));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -162,6 +162,7 @@ public class RecordJobTest {
         assertEquals(-32, balance("现金账户"), 0.001);
         assertEquals(30, balance("支付宝"), 0.001);
         assertEquals(3, NewRecordDBUtil.queryAllRecordItem().size());
+        waitFor(() -> ((AdapterView<?>) tab.getView().findViewById(R.id.list_item)).getCount() == 1);   // the tab shows the transfer's day
 
         // each account's page lists its leg; deleting one leg undoes the whole transfer
         AccountDtailsActivity in = account("支付宝");

@@ -318,6 +318,12 @@ public class TypesAccountsJobTest {
         assertEquals(8, accounts.getCount());
         assertEquals(null, NewIconDBUtil.queryName("储蓄卡", 4));
         assertEquals("0", text(page.findViewById(R.id.tv_total_money)));
+
+        // the date sheet: 按年, then 按月 shows the 月 label again beside the month wheel
+        page.findViewById(R.id.btn_rili).performClick();
+        pop().findViewById(R.id.btn_item3).performClick();
+        pop().findViewById(R.id.btn_item2).performClick();
+        assertEquals(View.VISIBLE, pop().findViewById(R.id.tv_item2).getVisibility());
     }
 
     // ---- helpers ----
