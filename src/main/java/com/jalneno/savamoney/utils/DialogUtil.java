@@ -89,10 +89,10 @@ public class DialogUtil {
         TextView btnTips;
         TextView btnOff;
         view = getView(context, R.layout.dialog_backup_data);
-        btnRight = view.findViewById(R.id.btn_right);
-        btnTips = view.findViewById(R.id.btn_tips);
-        btnOff = view.findViewById(R.id.btn_off);
         try {
+            btnRight = view.findViewById(R.id.btn_right);
+            btnTips = view.findViewById(R.id.btn_tips);
+            btnOff = view.findViewById(R.id.btn_off);
             btnRight.setOnClickListener(v -> {
                 VibratorUtil.instance().click();
                 dialog.dismiss();

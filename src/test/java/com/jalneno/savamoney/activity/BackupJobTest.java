@@ -13,7 +13,10 @@ import android.widget.TextView;
 import com.jalneno.savamoney.JobTests;
 import com.jalneno.savamoney.R;
 import com.jalneno.savamoney.constant.Config;
+import com.jalneno.savamoney.constant.GApp;
+import com.jalneno.savamoney.greendao.DaoMaster;
 import com.jalneno.savamoney.greendao.record.NewIconModel;
+import com.jalneno.savamoney.greendao.record.NewRecordItemModel;
 import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
 import com.jalneno.savamoney.greendao.save.NewSaveMoneyModel;
 import com.jalneno.savamoney.greendao.save.NewSingleSaveMoneyModel;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -163,6 +167,24 @@ public class BackupJobTest {
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, granted);
         waitFor(() -> PrefManager.getPrefInt(Config.SQL_COUNT_ALL, 0) == 62);
         assertEquals(2, server.backups.get("u9").size());
+    }
+
+    @Test
+    public void theAutomaticBackupPromptDoesNotCrashTheStartWhileTheUpgradeRuns() throws Exception {
+        start();
+        for (int i = 0; i < 31; i++) record(1, "餐饮", "1");
+        DaoMaster.DevOpenHelper old = new DaoMaster.DevOpenHelper(GApp.instance(), "new_record-db2");
+        new DaoMaster(old.getWritableDatabase()).newSession().getNewRecordItemModelDao().insert(new NewRecordItemModel(
+                null, System.currentTimeMillis(), 1, "20", "默认账本", "现金账户", "餐饮", "2024-02-28", "", "", "", "img_1"));
+        old.close();
+        PrefManager.setPrefBoolean("new_updata_db", true);
+        ShadowPausedAsyncTask.overrideExecutor(r -> { });           // the upgrade is still running
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 50; i++) {                              // the backup check's prompt reaches the UI thread
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(progressShowing());
     }
 
     // ---- helpers ----
