@@ -237,6 +237,7 @@ public class FlexibleMoneyActivity extends BaseActivity implements View.OnClickL
                 } else {
                     progressbar.setProgress(0);
                     tv_desc.setText("已存入 ¥ 0.00");
+                    tv_progress.setText("完成 0%");
                 }
 
             } catch (Resources.NotFoundException e) {

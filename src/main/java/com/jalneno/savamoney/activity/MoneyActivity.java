@@ -332,6 +332,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                 } else {
                     progressbar.setProgress(0);
                     tv_desc.setText("已存入 ¥ 0.00");
+                    tv_progress.setText("完成 0%");
                 }
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();

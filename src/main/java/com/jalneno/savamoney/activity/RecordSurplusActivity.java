@@ -154,6 +154,7 @@ public class RecordSurplusActivity extends BaseActivity implements View.OnClickL
                     // The picker result is taken to be a Calendar and becomes the year that
                     // getData reads.
                     mCalendar = (Calendar) back;
+                    tv_date.setText(mCalendar.get(Calendar.YEAR)+"年");
                     getData();
                 }
             });

@@ -50,6 +50,12 @@ public class ShouruFragment extends LazyFragment {
         // The settings tile is always appended last, so the selectable categories stay at indices
         // below infos.size() - 1.
         infos.add(new NewIconModel(0l, "设置", "img_setting", "", "", "", "", 2));
+        // An edit opens on the bill's own category, whether or not its cell is ever bound.
+        for (int i = 0; i < infos.size(); i++) {
+            if (infos.get(i).getName().equals(activity.getStrTitle())) {
+                item = i;
+            }
+        }
         adapter = new CommonAdapter<NewIconModel>(getContext(), infos, R.layout.list_img_item) {
             @Override
             public void bindData(final int position, ViewHolder holder, final NewIconModel data) {

@@ -52,6 +52,12 @@ public class ZhichuFragment extends LazyFragment {
         infos= NewIconDBUtil.queryAll(1);
         // The settings entry is always appended last, so infos is never empty after this line.
         infos.add(new NewIconModel(0L,"设置","img_setting","","","","",1));
+        // An edit opens on the bill's own category, whether or not its cell is ever bound.
+        for (int i = 0; i < infos.size(); i++) {
+            if(infos.get(i).getName().equals(activity.getStrTitle())){
+                item=i;
+            }
+        }
         adapter = new CommonAdapter<NewIconModel>(getContext(), infos,R.layout.list_img_item) {
             @Override
             public void bindData(int position, ViewHolder holder, final NewIconModel data) {

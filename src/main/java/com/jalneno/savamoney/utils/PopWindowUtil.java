@@ -2262,6 +2262,9 @@ public class PopWindowUtil {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_sure_savemoney2, null);
         popupWindow = showPop(context, view, pview);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
+        // This sheet offers no accounts, so its deposit moves no money between accounts.
+        Config.outputModel = null;
+        Config.inputModel = null;
 
         final EditText ed_money = (EditText) view.findViewById(R.id.ed_money);
         final EditText ed_input = (EditText) view.findViewById(R.id.ed_input);

@@ -147,6 +147,34 @@ public class RecordJobTest {
     }
 
     @Test
+    public void editingOnlyTheAmountKeepsTheBillsCategory() throws Exception {
+        RecordUtil util = new RecordUtil();
+        util.mCalendar = Calendar.getInstance();
+        util.recodType = 1;
+        util.strTitle = "交通";
+        util.iconId = "img_22";
+        util.totalMoney = "20";
+        util.typeName = "默认账本";
+        util.accountName = "现金账户";
+        util.insert(null);
+        EventBus.getDefault().post(new EventBusInfo("", "updata"));
+        waitFor(() -> "¥20".equals(total("tv_pay")));
+        bill(0).findViewById(R.id.btn_updata).performClick();
+        RecordDataActivity form = Robolectric.buildActivity(RecordDataActivity.class, next(main)).setup().get();
+        idle();
+        form.findViewById(R.id.ll_delete).performClick();
+        form.findViewById(R.id.ll_delete).performClick();
+        key(form, "3");
+        key(form, "5");
+        form.findViewById(R.id.ll_sure).performClick();
+        idle();
+        UPRecordItemModel edited = NewRecordDBUtil.queryAllRecordItem().get(0);
+        assertEquals("35", edited.getMoney());
+        assertEquals("交通", edited.getTitle());
+        assertEquals("img_22", edited.getIconId());
+    }
+
+    @Test
     public void transferMovesBothAccountsAndShowsBothLegs() throws Exception {
         tab.getView().findViewById(R.id.btn_transfer).performClick();
         View sheet = pop();
@@ -225,6 +253,7 @@ public class RecordJobTest {
         drag(((DateTimePickerView) wheel.findViewById(R.id.start_time)).getYearPickerView(), -1);
         wheel.findViewById(R.id.btn_sure).performClick();
         assertEquals("¥ -40", text(year.getWindow().getDecorView(), R.id.tv_total_money));
+        assertEquals((now.get(Calendar.YEAR) - 1) + "年", text(year.getWindow().getDecorView(), R.id.tv_date));
         assertEquals("6月", text(row(months, 0), R.id.tv_date));
 
         // the book row: 宠物账本 -> its one record -> details

@@ -110,6 +110,18 @@ public class SaveJobTest {
         assertEquals(0, balance("储蓄卡"), 0);
         assertEquals(0, balance("微信钱包"), 0);
         assertTrue(NewRecordDBUtil.queryAllRecordItem().isEmpty());
+
+        // a 自由 plan's deposit names no account: the two picked above keep their money
+        View free = newPlanSheet(typePage(5));
+        ((TextView) free.findViewById(R.id.ed_keep_time)).setText("10");
+        ((TextView) free.findViewById(R.id.ed_money)).setText("1000");
+        confirmPlan(free, "自由");
+        row(cells(FreeMoneyActivity.class, 5, 10), 0).findViewById(R.id.rlItem).performClick();
+        ((TextView) pop().findViewById(R.id.ed_money)).setText("200.5");
+        pop().findViewById(R.id.btn_sure).performClick();
+        assertEquals(200.5, NewSaveDBUtil.querySavetMax(plan(5).getCreatTime()), 0);
+        assertEquals(0, balance("储蓄卡"), 0);
+        assertEquals(0, balance("微信钱包"), 0);
     }
 
     // ---- each type: its cells, end date and target ----
@@ -134,6 +146,14 @@ public class SaveJobTest {
         grid = cells(MoneyActivity.class, 3, 12);
         assertEquals(today(Calendar.MONTH, 11).substring(0, 7), text(row(grid, 11), R.id.tv_time));
         assertEquals("累计 ¥1200", text(row(grid, 11), R.id.tv_lj_money));
+
+        // a deposit made, then taken back out: nothing done
+        row(grid, 0).findViewById(R.id.rlItem).performClick();
+        pop().findViewById(R.id.btn_sure).performClick();
+        assertEquals("完成 8.33%", text(grid.getRootView().findViewById(R.id.tv_progress)));
+        row(grid, 0).findViewById(R.id.rlItem).performClick();
+        pop().findViewById(R.id.btn_cancel).performClick();
+        assertEquals("完成 0%", text(grid.getRootView().findViewById(R.id.tv_progress)));
     }
 
     @Test
@@ -209,6 +229,14 @@ public class SaveJobTest {
         List<NewSingleSaveMoneyModel> saved = NewSaveDBUtil.querySingleCreateTime(plan(7).getCreatTime());
         assertEquals(300.0, saved.get(0).getSaveTotalMoney(), 0);
         assertEquals(500.0, saved.get(1).getSaveTotalMoney(), 0);
+
+        // every deposit taken back out: nothing done
+        for (int i = 0; i < 2; i++) {
+            row(grid, 0).findViewById(R.id.rlItem).performClick();
+            pop().findViewById(R.id.btn_cancel).performClick();
+        }
+        assertEquals(1, grid.getCount());
+        assertEquals("完成 0%", text(flex.findViewById(R.id.tv_progress)));
     }
 
     // ---- deposit sheet, archive, edit, delete ----
