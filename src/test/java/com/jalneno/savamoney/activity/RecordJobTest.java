@@ -148,15 +148,7 @@ public class RecordJobTest {
 
     @Test
     public void editingOnlyTheAmountKeepsTheBillsCategory() throws Exception {
-        RecordUtil util = new RecordUtil();
-        util.mCalendar = Calendar.getInstance();
-        util.recodType = 1;
-        util.strTitle = "交通";
-        util.iconId = "img_22";
-        util.totalMoney = "20";
-        util.typeName = "默认账本";
-        util.accountName = "现金账户";
-        util.insert(null);
+        record(1, "20", "默认账本", Calendar.getInstance(), "交通", "img_22");
         EventBus.getDefault().post(new EventBusInfo("", "updata"));
         waitFor(() -> "¥20".equals(total("tv_pay")));
         bill(0).findViewById(R.id.btn_updata).performClick();
@@ -341,11 +333,15 @@ public class RecordJobTest {
 
     // As RecordDataActivity saves a bill, on the given day
     private static void record(int type, String money, String book, Calendar day) {
+        record(type, money, book, day, type == 1 ? "餐饮" : "工资", type == 1 ? "img_1" : "img_s1");
+    }
+
+    private static void record(int type, String money, String book, Calendar day, String title, String icon) {
         RecordUtil util = new RecordUtil();
         util.mCalendar = (Calendar) day.clone();
         util.recodType = type;
-        util.strTitle = type == 1 ? "餐饮" : "工资";
-        util.iconId = type == 1 ? "img_1" : "img_s1";
+        util.strTitle = title;
+        util.iconId = icon;
         util.totalMoney = money;
         util.typeName = book;
         util.accountName = "现金账户";
