@@ -67,7 +67,13 @@ public class AssetActivity extends BaseActivity implements View.OnClickListener 
                 img_icon.setImageResource(getResources().getIdentifier(data.getIconId(), "drawable", Config.PACKAGE));
                 btn_update.setVisibility(data.getName().contains("不计入账户") ? View.GONE : View.VISIBLE);
                 tv_title.setText(data.getName());
-                tv_money.setText("¥ " + NumUtil.formatNum(Double.parseDouble(data.getMoney())));
+                double money = 0;
+                try {
+                    money = Double.parseDouble(data.getMoney());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+                tv_money.setText("¥ " + NumUtil.formatNum(money));
                 ll_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
