@@ -163,9 +163,9 @@ public class ExcelTemplateActivity extends BaseActivity implements View.OnClickL
                         }
                     });
                 } catch (IOException e) {
-                    // Rethrows the I/O error unchecked, so a failed write does not reach the toast
+                    // Logs the I/O error, so a failed write does not reach the toast
                     // or share popup.
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
