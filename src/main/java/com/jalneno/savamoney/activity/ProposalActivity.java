@@ -104,6 +104,8 @@ public class ProposalActivity extends BaseActivity implements View.OnClickListen
                 return;
             }
             // If the local user record is missing, the click does nothing and shows no message.
+            if(userBean==null)
+                userBean = DBUserUtil.queryUser();
             if(userBean!=null)
             proposal(contact,content,userBean.getUser_name());
 
