@@ -429,7 +429,11 @@ public class RecordDataActivity extends BaseActivity implements View.OnClickList
                 // A piece such as "5-" splits into a single element, so the length check drops it
                 // entirely, including its leading operand.
                 if (jianf.length > 1) {
-                    result = BigDecimalUtils.add(result, jianf[0]);
+                    try {
+                        result = BigDecimalUtils.add(result, jianf[0]);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     for (int j = 1; j < jianf.length; j++) {
                         try {
                             result = BigDecimalUtils.sub(result, jianf[j]);
