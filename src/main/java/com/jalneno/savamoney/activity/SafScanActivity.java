@@ -107,9 +107,10 @@ public class SafScanActivity extends AppCompatActivity {
                 // 获取文件大小
                 long fileSize = getFileSizeByUri(uri);
                 FileBean fileBean = new FileBean(fileName, uri, fileSize);
-                excelList.add(fileBean);
 
                 runOnUiThread(() -> {
+                    excelList.clear();
+                    excelList.add(fileBean);
                     tvStatus.setText("选中文件：" + fileName);
                     adapter.notifyDataSetChanged();
                 });
