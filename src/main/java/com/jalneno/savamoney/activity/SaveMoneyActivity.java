@@ -228,9 +228,9 @@ public class SaveMoneyActivity extends BaseActivity implements View.OnClickListe
                                 }
                             }
                         });
-                        // Returning false leaves the long press unconsumed, so the view may still
-                        // deliver a click after the popup opens.
-                        return false;
+                        // Returning true consumes the long press, so no click follows once the
+                        // popup opens.
+                        return true;
                     }
                 });
 
