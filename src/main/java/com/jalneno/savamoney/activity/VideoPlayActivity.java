@@ -30,6 +30,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     private MediaPlayer player;
     private String path;
     private SurfaceHolder holder;
+    private boolean resumeOnSurface;
     /**
      * Message 100 hides the play button. Every interaction cancels and re-posts it with a 2000 ms
      * delay, so the button auto-hides 2 s after the last touch.
@@ -140,6 +141,10 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         // This uses the stored holder field, not the parameter. Both come from the same
         // surfaceview.
         player.setDisplay(this.holder);
+        if (resumeOnSurface) {
+            resumeOnSurface = false;
+            player.start();
+        }
     }
 
     @Override
@@ -149,10 +154,12 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // Releasing here means the player cannot be used again once the surface is gone, and
-        // player becomes null for later code.
-        player.release();
-        player = null;
+        // Only the display is detached here; playback pauses and resumes in surfaceCreated.
+        if (player.isPlaying()) {
+            player.pause();
+            resumeOnSurface = true;
+        }
+        player.setDisplay(null);
     }
 
     @Override
@@ -194,10 +201,9 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        // stop() without release() if the surface still exists. When surfaceDestroyed has already
-        // run, player is null and this is skipped.
+        // The player is released here.
         if (player != null) {
-            player.stop();
+            player.release();
             player = null;
         }
 
