@@ -33,6 +33,7 @@ import com.jalneno.savamoney.view.swipe.SwipeListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -172,9 +173,9 @@ public class AdapterUtil {
                                         }
                                     }
                                 });
-                                // Returning false leaves the long press unconsumed, so the view
-                                // may still handle it as a click afterwards.
-                                return false;
+                                // Returning true consumes the long press, so the view does not
+                                // also handle it as a click afterwards.
+                                return true;
                             }
                         });
                         delete.setOnClickListener(new View.OnClickListener() {
@@ -258,9 +259,13 @@ public class AdapterUtil {
                         NewIconDBUtil.updateData(iconModel);
                     }
                     NewRecordDBUtil.deleteData(itemModel);
-                    // Removes the tapped model from this day, not itemModel, so legs shown under
+                    // Removes every leg with this creation time from this day, so legs shown under
                     // other days stay in their lists until reloaded.
-                    data.getListData().remove(model);
+                    for (int i = data.getListData().size() - 1; i >= 0; i--) {
+                        if (Objects.equals(data.getListData().get(i).getCreatTime(), itemModel.getCreatTime())) {
+                            data.getListData().remove(i);
+                        }
+                    }
                     if (data.getListData().isEmpty()) {
                         beans.remove(data);
                     }
