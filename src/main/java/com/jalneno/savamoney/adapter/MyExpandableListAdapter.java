@@ -31,6 +31,7 @@ import com.jalneno.savamoney.utils.Utils;
 import com.jalneno.savamoney.utils.VibratorUtil;
 import com.jalneno.savamoney.view.swipe.SwipeExpandableListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -243,8 +244,8 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                             }
                         }
                     });
-                    // Returning false means the long click is not consumed.
-                    return false;
+                    // Returning true means the long click is consumed.
+                    return true;
                 }
             });
 
@@ -359,11 +360,13 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                 // once the group has no children left.
                 NewRecordStatisticsModel model = mGroupList.get(mGroupPosition);
                 CountUtil.deleteRecord(newRecordItemModel);
-                // Removes the record by object rather than by index. mChildPosition is saved by
-                // the click handlers but is not used here.
-                mChildList.get(mGroupPosition).remove(newRecordItemModel);
+                // The record is matched by object rather than by index. mChildPosition is saved by
+                // the click handlers but is not used here. The adapter list itself is changed in
+                // onPostExecute on the UI thread.
+                List<UPRecordItemModel> remaining = new ArrayList<>(mChildList.get(mGroupPosition));
+                remaining.remove(newRecordItemModel);
                 // A day with no records left also loses its statistics row.
-                if (mChildList.get(mGroupPosition).isEmpty()) {
+                if (remaining.isEmpty()) {
                     NewRecordDBUtil.deleteData(model);
                 }
             }
@@ -372,6 +375,10 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 
         @Override
         protected void onPostExecute(List<String> result) {
+            if (!Config.TYPE_TRANSFER.equals(newRecordItemModel.getTypeName())) {
+                mChildList.get(mGroupPosition).remove(newRecordItemModel);
+                notifyDataSetChanged();
+            }
             if (deleteLinListener != null) {
                 deleteLinListener.deleteListener();
             }
