@@ -430,12 +430,12 @@ public class MyExpandableListAdapter2 extends BaseExpandableListAdapter {
 				NewRecordStatisticsModel statisticsModel = mGroupList.get(mGroupPosition);
 
 				CountUtil.deleteRecord(newRecordItemModel);
-				// This removes the item from the shared child list on the background thread. The
-				// list view only sees the change through the delete listener and the EventBus
-				// post.
-				mChildList.get(mGroupPosition).remove(newRecordItemModel);
+				// The item is removed from the shared child list in onPostExecute on the UI
+				// thread. The list view only sees the change through the delete listener and the
+				// EventBus post.
+				List<UPRecordItemModel> children = mChildList.get(mGroupPosition);
 
-				if (mChildList.get(mGroupPosition).isEmpty())
+				if (children.isEmpty() || (children.size() == 1 && children.contains(newRecordItemModel)))
 				{
 					NewRecordDBUtil.deleteData(statisticsModel);
 				}
@@ -448,6 +448,8 @@ public class MyExpandableListAdapter2 extends BaseExpandableListAdapter {
 		@Override
 		protected void onPostExecute(List<String> result) {
 
+			if (!Config.TYPE_TRANSFER.equals(newRecordItemModel.getTypeName()))
+				mChildList.get(mGroupPosition).remove(newRecordItemModel);
 			if (deleteLinListener != null)
 				deleteLinListener.deleteListener();
 			// Posts "updata" so other screens reload. This runs for every delete path, including a
