@@ -19,6 +19,7 @@ import com.jalneno.savamoney.utils.DialogUtil;
 import com.jalneno.savamoney.utils.LogUtil;
 import com.jalneno.savamoney.utils.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,11 +62,14 @@ public class LoadDataTask extends AsyncTask<Integer, Void, Boolean> {
     protected Boolean doInBackground(Integer... params) {
 
         //校对初始资金
+        List<NewIconModel> iconlist = null;
+        List<String> oldMoney = new ArrayList<>();
         try {
             // Every account balance is first reset to its initial money; records are then replayed
             // onto it, so running this twice gives the same result.
-            List<NewIconModel> iconlist = NewIconDBUtil.queryAll(4);
+            iconlist = NewIconDBUtil.queryAll(4);
             for (NewIconModel IconModel : iconlist) {
+                oldMoney.add(IconModel.getMoney());
 
                 // An account with no initial money keeps its current balance and is skipped again
                 // in the replay below.
@@ -109,6 +113,18 @@ public class LoadDataTask extends AsyncTask<Integer, Void, Boolean> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // Put the balances back as they were before the reset.
+            if (iconlist != null) {
+                for (int i = 0; i < oldMoney.size(); i++) {
+                    NewIconModel IconModel = iconlist.get(i);
+                    IconModel.setMoney(oldMoney.get(i));
+                    try {
+                        NewIconDBUtil.updateData(IconModel);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            }
         }
 
 
