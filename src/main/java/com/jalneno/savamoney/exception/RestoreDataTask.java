@@ -3,6 +3,7 @@ package com.jalneno.savamoney.exception;
 import android.os.AsyncTask;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jalneno.savamoney.greendao.record.NewIconModel;
 import com.jalneno.savamoney.greendao.record.UPRecordItemModel;
 import com.jalneno.savamoney.greendao.save.NewSaveMoneyModel;
@@ -28,7 +29,12 @@ public class RestoreDataTask extends AsyncTask<String, Void, Boolean> {
         Gson gson = new Gson();
         // params[0] must hold the backup JSON; an empty or null string yields a null model and a
         // false result.
-        BackupInfo model = gson.fromJson(params[0], BackupInfo.class);
+        BackupInfo model;
+        try {
+            model = gson.fromJson(params[0], BackupInfo.class);
+        } catch (JsonParseException e) {
+            return false;
+        }
 
         if (model != null) {
 
