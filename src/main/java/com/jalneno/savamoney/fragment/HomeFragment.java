@@ -1,5 +1,6 @@
 package com.jalneno.savamoney.fragment;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -220,8 +221,8 @@ public class HomeFragment extends LazyFragment implements ResultListener, View.O
                         });
 
 
-                        // Returning false reports the long press as not consumed.
-                        return false;
+                        // Returning true reports the long press as consumed.
+                        return true;
                     }
                 });
 
@@ -314,7 +315,11 @@ public class HomeFragment extends LazyFragment implements ResultListener, View.O
 
                 final double totalTargetMoney = NewSaveDBUtil.queryTargetAlld();
                 final double totalMoney = NewSaveDBUtil.querySavetAlld();
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // A zero target total takes the fixed zero display, which also avoids
