@@ -1,5 +1,6 @@
 package com.jalneno.savamoney.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -398,8 +399,12 @@ public class MeFragment extends LazyFragment implements View.OnClickListener {
             @Override
             public void onSuccess(final ResultData resultData, int flag) {
                 // The HTTP callback may arrive off the main thread, so the popup is posted to the
-                // UI thread. It still depends on the fragment being attached.
-                getActivity().runOnUiThread(new Runnable() {
+                // UI thread. It is skipped when the fragment is no longer attached.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
