@@ -399,11 +399,12 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
         if (R.id.btn_left == id) {
             if (clickItem == 1) {
                 // Calendar is lenient by default, so a day below 1 or past the month's end moves
-                // into the neighbouring month. The same applies to the month field below.
+                // into the neighbouring month. The month arrows use add, which keeps the day
+                // within the target month.
                 calendarDay.set(Calendar.DATE, calendarDay.get(Calendar.DATE) - 7);
                 setWeekData();
             } else if (clickItem == 2) {
-                calendarMonth.set(Calendar.MONTH, calendarMonth.get(Calendar.MONTH) - 1);
+                calendarMonth.add(Calendar.MONTH, -1);
                 setMonthData();
             } else if (clickItem == 3) {
                 calendarYear.set(Calendar.YEAR, calendarYear.get(Calendar.YEAR) - 1);
@@ -414,7 +415,7 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
                 calendarDay.set(Calendar.DATE, calendarDay.get(Calendar.DATE) + 7);
                 setWeekData();
             } else if (clickItem == 2) {
-                calendarMonth.set(Calendar.MONTH, calendarMonth.get(Calendar.MONTH) + 1);
+                calendarMonth.add(Calendar.MONTH, 1);
                 setMonthData();
             } else if (clickItem == 3) {
                 calendarYear.set(Calendar.YEAR, calendarYear.get(Calendar.YEAR) + 1);
