@@ -373,7 +373,7 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
                 setWeekData();
             }
             else if(clickItem == 2) {
-                calendarMonth.set(Calendar.MONTH, calendarMonth.get(Calendar.MONTH) - 1);
+                calendarMonth.add(Calendar.MONTH, -1);
                 setMonthData();
             }
             else if(clickItem == 3) {
@@ -387,7 +387,7 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
                 setWeekData();
             }
             else if(clickItem == 2) {
-                calendarMonth.set(Calendar.MONTH, calendarMonth.get(Calendar.MONTH) + 1);
+                calendarMonth.add(Calendar.MONTH, 1);
                 setMonthData();
             }
             else if(clickItem == 3) {
