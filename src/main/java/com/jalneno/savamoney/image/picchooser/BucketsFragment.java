@@ -3,6 +3,7 @@ package com.jalneno.savamoney.image.picchooser;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public class BucketsFragment extends Fragment {
 					while (!cursor.isAfterLast()) {
 						// Grouping is by display name, so folders sharing a name merge into one
 						// entry keeping the first id.
-						if (item == null || !item.name.equals(cursor.getString(1))) {
+						if (item == null || !TextUtils.equals(item.name, cursor.getString(1))) {
 							item = new BucketItem(cursor.getString(1), cursor.getString(0), "", cursor.getInt(2));
 							buckets.add(item);
 
