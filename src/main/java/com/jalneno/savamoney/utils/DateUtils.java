@@ -248,9 +248,9 @@ public class DateUtils {
     public static Long getOneWeekDay(Long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        // Only the seconds are zeroed here, and the milliseconds stay as they were, so the result
-        // can carry up to 999 ms past midnight.
+        // The time of day is zeroed down to the milliseconds, so the result is exactly midnight.
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // Monday is reached by the same rule as in getWeekDayList: Sunday goes back 6 days, any
         // other day goes back dayOfWeek - 2.
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
