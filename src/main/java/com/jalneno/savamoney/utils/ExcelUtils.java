@@ -85,7 +85,7 @@ public class ExcelUtils {
                         bufferedReader.write(recordItemModel.getMoney() + ",");
                         bufferedReader.write(recordItemModel.getTypeName() + ",");
                         bufferedReader.write(recordItemModel.getAccountName() + ",");
-                        bufferedReader.write(recordItemModel.getDesc());
+                        bufferedReader.write(String.valueOf(recordItemModel.getDesc()));
                         bufferedReader.newLine();
                     }
                     bufferedReader.flush();
@@ -160,7 +160,7 @@ public class ExcelUtils {
                         bufferedReader.write(recordItemModel.getRatios() + ",");
                         bufferedReader.write(NumUtil.formatNum(NewSaveDBUtil.querySavetMax(recordItemModel.getCreatTime())) + ",");
                         bufferedReader.write(recordItemModel.getTotalMoney() + ",");
-                        bufferedReader.write(recordItemModel.getDesc());
+                        bufferedReader.write(String.valueOf(recordItemModel.getDesc()));
                         bufferedReader.newLine();
                     }
                     bufferedReader.flush();
