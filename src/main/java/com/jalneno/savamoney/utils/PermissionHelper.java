@@ -1,8 +1,12 @@
 package com.jalneno.savamoney.utils;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -97,7 +101,7 @@ public class PermissionHelper {
         List<String> permissionsToRequest = new ArrayList<>();
         activity.setListener(resultListener);
         // 检查具体权限
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!hasAllFilesAccess(activity)) {
             permissionsToRequest.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         }
         List<String> arr = new ArrayList<>();
@@ -112,7 +116,12 @@ public class PermissionHelper {
             DialogUtil.showPerTips(activity, tips, new ResultListener() {
                 @Override
                 public void onResultLisener(Object obj) {
-                    ActivityCompat.requestPermissions(activity, permissionsToRequest.toArray(new String[0]), REQUEST_PHOTO_PERMISSION);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
+                        activity.startActivity(intent);
+                    } else {
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PHOTO_PERMISSION);
+                    }
                 }
             });
         }else {
@@ -171,6 +180,13 @@ public class PermissionHelper {
             resultListener.onResultLisener("");
         }
 
+    }
+
+    private static boolean hasAllFilesAccess(BaseActivity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return Environment.isExternalStorageManager();
+        }
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
 }
