@@ -456,7 +456,7 @@ public class PopWindowUtil {
         TextView tv_day = (TextView) view.findViewById(R.id.tv_day);
         DateTimePickerView start_date = (DateTimePickerView) view.findViewById(R.id.start_time);
         RelativeLayout rlItem = (RelativeLayout) view.findViewById(R.id.rlItem);
-        startCalendar = Calendar.getInstance();
+        final Calendar[] pickedCalendar = {Calendar.getInstance()};
 
         tv_title.setText(title);
 
@@ -466,7 +466,7 @@ public class PopWindowUtil {
                 popupWindow.dismiss();
             }
         });
-        initTimeWheel(start_date, startCalendar);
+        initTimeWheel(start_date, pickedCalendar[0]);
 
         if (start_date.getMinutePickerView() != null) {
             start_date.getMinutePickerView().setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class PopWindowUtil {
         start_date.setOnSelectedDateChangedListener(new DateTimePickerView.OnSelectedDateChangedListener() {
             @Override
             public void onSelectedDateChanged(Calendar calendar) {
-                startCalendar = calendar;
+                pickedCalendar[0] = calendar;
             }
         });
 
@@ -501,6 +501,7 @@ public class PopWindowUtil {
             @Override
             public void onClick(View v) {
                 VibratorUtil.instance().click();
+                startCalendar = pickedCalendar[0];
                 Calendar cale = Calendar.getInstance();
                 cale.setTimeInMillis(startCalendar.getTimeInMillis());
                 // The end date is derived from the chosen start. Type 1 adds 365 days, type 2 adds
@@ -928,7 +929,7 @@ public class PopWindowUtil {
                 VibratorUtil.instance().click();
                 popupWindow.dismiss();
                 // The follow-up sheet reuses the shared field, and this one is already dismissed.
-                showSavaMoney(context, v);
+                showSavaMoney(context, pView);
             }
         });
         btn_jizhang.setOnClickListener(new View.OnClickListener() {
@@ -2896,11 +2897,11 @@ public class PopWindowUtil {
         TextView tv_date = (TextView) view.findViewById(R.id.tv_date);
         DateTimePickerView start_date = (DateTimePickerView) view.findViewById(R.id.start_time);
         RelativeLayout rlItem = (RelativeLayout) view.findViewById(R.id.rlItem);
-        startCalendar = Calendar.getInstance();
+        final Calendar[] pickedCalendar = {Calendar.getInstance()};
 
-        start_date.setStartDate(new GregorianCalendar((startCalendar.get(Calendar.YEAR) - 20), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH), 0, 0));
-        start_date.setEndDate(new GregorianCalendar((startCalendar.get(Calendar.YEAR) + 20), 12, startCalendar.get(Calendar.DAY_OF_MONTH), 23, 59));
-        start_date.setSelectedDate(startCalendar);
+        start_date.setStartDate(new GregorianCalendar((pickedCalendar[0].get(Calendar.YEAR) - 20), pickedCalendar[0].get(Calendar.MONTH), pickedCalendar[0].get(Calendar.DAY_OF_MONTH), 0, 0));
+        start_date.setEndDate(new GregorianCalendar((pickedCalendar[0].get(Calendar.YEAR) + 20), 12, pickedCalendar[0].get(Calendar.DAY_OF_MONTH), 23, 59));
+        start_date.setSelectedDate(pickedCalendar[0]);
         start_date.setType(2);
         if (start_date.getYearPickerView() != null) {
             start_date.getYearPickerView().setVisibility(View.GONE);
@@ -2929,7 +2930,7 @@ public class PopWindowUtil {
         start_date.setOnSelectedDateChangedListener(new DateTimePickerView.OnSelectedDateChangedListener() {
             @Override
             public void onSelectedDateChanged(Calendar calendar) {
-                startCalendar = calendar;
+                pickedCalendar[0] = calendar;
             }
         });
 
@@ -2946,7 +2947,7 @@ public class PopWindowUtil {
                 VibratorUtil.instance().click();
 
                 if (listener != null) {
-                    listener.onResultLisener(startCalendar);
+                    listener.onResultLisener(pickedCalendar[0]);
                 }
                 popupWindow.dismiss();
             }
