@@ -77,6 +77,9 @@ public class WebViewUtil {
               };
               mjsContext.bindService(service,connection,Context.BIND_AUTO_CREATE);
             }else{
+              if (binder!=null){
+                dialogUtil=new DownLoadDialogUtil(mjsContext,binder,null,url);
+              }
               if (dialogUtil!=null){
                 dialogUtil.showDownLoadDialog();
               }
