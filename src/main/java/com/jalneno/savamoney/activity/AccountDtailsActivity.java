@@ -154,7 +154,11 @@ public class AccountDtailsActivity extends BaseActivity implements View.OnClickL
 		// the event code.
 		NewIconModel entity = NewIconDBUtil.queryName(name, 4);
 		if (entity != null) {
-			initMoney = Double.parseDouble(entity.getMoney());
+			try {
+				initMoney = Double.parseDouble(entity.getMoney());
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
 		}
 		// The list reloads only when the event code is a substring of "updata", such as "updata"
 		// itself or an empty code.

@@ -88,9 +88,13 @@ public class AssetsFragment extends LazyFragment implements View.OnClickListener
                     btn_update.setVisibility(View.VISIBLE);
                 }
                 tv_title.setText(data.getName());
-                // Throws if money is not a number, unlike the total in onRefresh which skips such
-                // values.
-                tv_money.setText("¥ " + NumUtil.formatNum(Double.parseDouble(data.getMoney())));
+                double money = 0;
+                try {
+                    money = Double.parseDouble(data.getMoney());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+                tv_money.setText("¥ " + NumUtil.formatNum(money));
 
                 ll_view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -128,8 +132,9 @@ public class AssetsFragment extends LazyFragment implements View.OnClickListener
 
                             }
                         });
-                        // Returning false lets the long press also reach other listeners.
-                        return false;
+                        // Returning true consumes the long press, so no click follows once the
+                        // popup opens.
+                        return true;
                     }
                 });
 
