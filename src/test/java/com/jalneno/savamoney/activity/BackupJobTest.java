@@ -145,6 +145,22 @@ public class BackupJobTest {
     }
 
     @Test
+    public void aDamagedBackupIsReportedAsFailureAndClosesTheSpinner() throws Exception {
+        MainActivity main = start();
+        assertEquals("备份成功", backUp(main, true));
+        server.objects.replaceAll((key, bytes) -> "{\"iconModels\":[".getBytes());
+
+        backupPopup(main, false).findViewById(R.id.btn_export2).performClick();
+        BackupHistoryActivity history = Robolectric.buildActivity(BackupHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AdapterView<?> list = history.findViewById(R.id.grid_view);
+        waitFor(() -> list.getCount() == 1);
+        row(list, 0).findViewById(R.id.rlItem).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> !progressShowing());
+        assertEquals("获取备份失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void thirtyNewRecordsPromptTheAutomaticBackup() throws Exception {
         start();
         for (int i = 0; i < 31; i++) record(1, "餐饮", "1");

@@ -95,9 +95,12 @@ public class ReminderJobTest {
         idle();
         assertTrue(posted().contains(model.getTitle() + " 记一笔"));
 
-        // edit only the text: the time stays 20:30
+        // edit only the text, the time wheel scrolled and 取消: the time stays 20:30
         row(list, 0).findViewById(R.id.ll_view).performClick();
         sheet = pop();
+        sheet.findViewById(R.id.ed_time).performClick();
+        drag(((DateTimePickerView) pop().findViewById(R.id.start_time)).getHourPickerView(), 3 - Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+        pop().findViewById(R.id.btn_cancel).performClick();
         ((TextView) sheet.findViewById(R.id.ed_content)).setText("记账啦");
         sheet.findViewById(R.id.btn_updata).performClick();
         model = AlarmDBUtil.queryAll().get(0);

@@ -3,7 +3,11 @@ package com.jalneno.savamoney.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import com.jalneno.savamoney.greendao.util.NewSaveDBUtil;
 import com.jalneno.savamoney.response.DataListInfo;
 import com.jalneno.savamoney.utils.DateUtils;
 import com.jalneno.savamoney.utils.PrefManager;
+import com.jalneno.savamoney.view.wheel.DateTimePickerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
 import static com.jalneno.savamoney.JobTests.balance;
+import static com.jalneno.savamoney.JobTests.drag;
 import static com.jalneno.savamoney.JobTests.idle;
 import static com.jalneno.savamoney.JobTests.next;
 import static com.jalneno.savamoney.JobTests.pick;
@@ -39,7 +46,9 @@ import static com.jalneno.savamoney.JobTests.startMain;
 import static com.jalneno.savamoney.JobTests.text;
 import static com.jalneno.savamoney.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J7 savings plans: the 存钱 tab, the plan popups of the 7 types, deposits, archive and delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -176,6 +185,9 @@ public class SaveJobTest {
     @Test
     public void freeAndIncreasingPlansEndAfterTheTypedDuration() throws Exception {
         View sheet = newPlanSheet(typePage(5));
+        sheet.findViewById(R.id.btn_starttime).performClick();      // the start wheel scrolled, then 取消
+        drag(((DateTimePickerView) pop().findViewById(R.id.start_time)).getDayPickerView(), 3);
+        pop().findViewById(R.id.btn_cancel).performClick();
         ((TextView) sheet.findViewById(R.id.ed_keep_time)).setText("10");
         ((TextView) sheet.findViewById(R.id.ed_money)).setText("1000");
         confirmPlan(sheet, "自由");
@@ -272,8 +284,12 @@ public class SaveJobTest {
         deposit.findViewById(R.id.btn_sure).performClick();
         assertEquals(100, balance("支付宝"), 0);
 
-        // long-press 每月 -> 编辑: rename it
-        row(plans, 1).findViewById(R.id.ll_view).performLongClick();
+        // long-press 每月 (held, then lifted: the plan does not open) -> 编辑: rename it
+        next(main);
+        plans.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // a frame: the list lays out 每月 on top
+        longPress(plans.getChildAt(0).findViewById(R.id.ll_view));
+        assertNull(next(main));
         pop().findViewById(R.id.btn_updata).performClick();
         ((TextView) pop().findViewById(R.id.ed_plan)).setText("每月存");
         pop().findViewById(R.id.btn_sure).performClick();
@@ -336,6 +352,15 @@ public class SaveJobTest {
         waitFor(() -> grid.getCount() == count);
         assertEquals(today(Calendar.DAY_OF_YEAR, 0).substring(0, type == 3 ? 7 : 10), text(row(grid, 0), R.id.tv_time));
         return grid;
+    }
+
+    /** A finger held on the view past the long-press timeout, then lifted. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout()));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
     }
 
     private static void pickAccount(String name) {
