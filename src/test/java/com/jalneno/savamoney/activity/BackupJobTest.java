@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 cloud backup and restore: 我的 -> 数据备份, the automatic backup, 备份记录 (restore, delete), through the backend replacement. */
+/** Cloud backup and restore: 我的 -> 数据备份, the automatic backup, 备份记录 (restore, delete), through the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupJobTest {
 

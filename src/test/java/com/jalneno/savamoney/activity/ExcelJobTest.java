@@ -68,7 +68,7 @@ import java.util.zip.ZipOutputStream;
 
 import backend.BackendServer;
 
-/** J8: CSV export from 我的, and import through ExcelImportActivity with its file list, history, help and template. */
+/** CSV export from 我的, and import through ExcelImportActivity with its file list, history, help and template. */
 @RunWith(RobolectricTestRunner.class)
 public class ExcelJobTest {
     private MainActivity main;

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10/J11: 我的 -> e-mail login against the backend replacement, logout, and the VIP page (billing answers unpaid). */
+/** 我的 -> e-mail login against the backend replacement, logout, and the VIP page (billing answers unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginVipJobTest {
     private BackendServer server;

@@ -55,7 +55,7 @@ import static com.jalneno.savamoney.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J2/J3: record a bill, edit, delete, transfer, and browse records in the 记账 tab. */
+/** Record a bill, edit, delete, transfer, and browse records in the 记账 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobTest {
     private MainActivity main;

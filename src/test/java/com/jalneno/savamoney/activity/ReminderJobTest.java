@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 reminders: 我的 -> 定时提醒, add/edit/delete a reminder, its schedules and the notification they post. */
+/** Reminders: 我的 -> 定时提醒, add/edit/delete a reminder, its schedules and the notification they post. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobTest {
 

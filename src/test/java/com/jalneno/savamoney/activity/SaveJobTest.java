@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 savings plans: the 存钱 tab, the plan popups of the 7 types, deposits, archive and delete. */
+/** Savings plans: the 存钱 tab, the plan popups of the 7 types, deposits, archive and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveJobTest {
 

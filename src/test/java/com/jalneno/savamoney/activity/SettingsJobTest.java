@@ -57,7 +57,7 @@ import java.util.Locale;
 
 import backend.BackendServer;
 
-/** J13 security (gesture lock at start) and J14 settings: feedback, update check, share and information screens, TTS, crash restart. */
+/** Security (gesture lock at start) and settings: feedback, update check, share and information screens, TTS, crash restart. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

@@ -53,7 +53,7 @@ import static com.jalneno.savamoney.JobTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 books and categories (CustomTypeActivity, CustomTypeActivity2), J6 accounts (AssetActivity, AddAccountActivity, AccountDtailsActivity). */
+/** Books and categories (CustomTypeActivity, CustomTypeActivity2), accounts (AssetActivity, AddAccountActivity, AccountDtailsActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TypesAccountsJobTest {
     private MainActivity main;

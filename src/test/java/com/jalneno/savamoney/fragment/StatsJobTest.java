@@ -56,7 +56,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-/** J4: the statistics pages of the 明细 tab and of one book, for records made in the test (all today). */
+/** The statistics pages of the 明细 tab and of one book, for records made in the test (all today). */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobTest {
     private TimeZone zone;
