@@ -20,7 +20,8 @@ import org.json.JSONObject;
 import okhttp3.Request;
 
 /**
- * 用户服务协议 (type "1"), 隐私政策 (type "2"), 会员服务协议 (type "3"); the text comes from the server.
+ * 用户服务协议 (type "1"), 隐私政策 (type "2"), 会员服务协议 (type "3"); the text comes from the server. No address
+ * of its own is known for the member agreement, so type "3" shows the user agreement's text.
  */
 public class AgreementActivity extends BaseActivity implements View.OnClickListener {
 

@@ -12,6 +12,7 @@ import com.jalneno.savamoney.databinding.ActivityRecordDetailsBinding;
 import com.jalneno.savamoney.greendao.record.NewIconModel;
 import com.jalneno.savamoney.greendao.util.DBRecordDBUtil;
 import com.jalneno.savamoney.greendao.util.NewIconDBUtil;
+import com.jalneno.savamoney.greendao.util.NewRecordDBUtil;
 import com.jalneno.savamoney.listener.ResultListener;
 import com.jalneno.savamoney.response.EventBusInfo;
 import com.jalneno.savamoney.sqlbean.RecDateBean;
@@ -92,21 +93,23 @@ public class RecordItemDetailsActivity extends BaseActivity implements View.OnCl
     @Override
     public void onLoadMore() {
         double pay, income;
+        int num = 0;
         if (type == 1) {
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH) + 1;
             pay = DBRecordDBUtil.getSumMoneyByTypeNameAndMonth(name, 1, year, month);
             income = DBRecordDBUtil.getSumMoneyByTypeNameAndMonth(name, 2, year, month);
             listData = DBRecordDBUtil.queryEqTypeName(year, month, name);
+            for (RecDateBean bean : listData) {
+                num += bean.getListData().size();
+            }
         } else {
             pay = DBRecordDBUtil.getAllSumTypeNameMoney(name, 1);
             income = DBRecordDBUtil.getAllSumTypeNameMoney(name, 2);
             listData.addAll(DBRecordDBUtil.getTypeNameLimitList(name, offset * 5, 5));
             offset++;
-        }
-        int num = 0;
-        for (RecDateBean bean : listData) {
-            num += bean.getListData().size();
+            // the whole book's count, as its sums: the list holds only the pages loaded so far
+            num = NewRecordDBUtil.queryRecordItemTypeModel(name).size();
         }
         binding.tvPay.setText("¥" + NumUtil.formatNum(pay));
         binding.tvIncome.setText("¥" + NumUtil.formatNum(income));

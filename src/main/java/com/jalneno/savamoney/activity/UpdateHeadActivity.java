@@ -129,6 +129,7 @@ public class UpdateHeadActivity extends BaseActivity implements
                 if (outputStream != null) {
                     // JPEG at quality 90. A compression failure is not checked.
                     zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                    setResult(RESULT_OK, new Intent().setData(mSaveUri));
                 }
             } catch (IOException ex) {
                 Log.e("chb222", "Cannot open file: " + mSaveUri, ex);
@@ -143,8 +144,8 @@ public class UpdateHeadActivity extends BaseActivity implements
                 }
             }
 
-            // The screen closes even when writing failed. No result or saved URI is passed back to
-            // the caller.
+            // The screen closes even when writing failed; then no saved URI is passed back to the
+            // caller.
             finish();
         }
     }

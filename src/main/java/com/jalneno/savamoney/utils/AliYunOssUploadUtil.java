@@ -271,8 +271,6 @@ public class AliYunOssUploadUtil {
                     }
                 } else {
                     DialogUtil.clsoeDialog();
-                    // uploadFile is null in this branch, so this call throws.
-                    uploadFile.onUploadFileFailed("上传失败");
                 }
 
             }

@@ -22,8 +22,7 @@ public class PictureUtil {
             @Override
             public void onResultLisener(Object result) {
                 // On API 30 and above, the "404" result is only checked once all-files access is
-                // granted; without it, the caller is notified at once and sent to settings
-                // whatever the runtime permission result was.
+                // granted; without it, the user is sent to settings and the caller is not called.
                 if (Build.VERSION.SDK_INT >= 30) {//Android 11及以上 android.os.Build.VERSION_CODES.R
                     if (Environment.isExternalStorageManager()) {
                         // A result of "404" marks a refused permission; the listener is then never
@@ -36,10 +35,6 @@ public class PictureUtil {
                                 listener.onResultLisener("");
                         }
                     } else {
-                        // The listener fires before the settings screen opens, so callers must not
-                        // assume storage access is available when called back.
-                        if (null != listener)
-                            listener.onResultLisener("");
                         ToastUtil.showShort("权限未开通，请前往手动开通。");
                         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                         intent.setData(Uri.parse("package:" + context.getPackageName()));

@@ -26,6 +26,11 @@ public class WebViewUtil {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
       LogUtil.d("chb212", "-shouldOverrideUrlLoading->" + url);
+      // another site's page opens in the browser, away from the "download" bridge
+      if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(view.getUrl())).getHost())) {
+        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        return true;
+      }
       view.loadUrl(url);
       return true;
     }

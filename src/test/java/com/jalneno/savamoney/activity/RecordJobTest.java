@@ -248,7 +248,8 @@ public class RecordJobTest {
         assertEquals((now.get(Calendar.YEAR) - 1) + "年", text(year.getWindow().getDecorView(), R.id.tv_date));
         assertEquals("6月", text(row(months, 0), R.id.tv_date));
 
-        // the book row: 宠物账本 -> its one record -> details
+        // the book row: 宠物账本, six days, counted whole though its first page holds five -> its newest record -> details
+        record(1, "8", "宠物账本", lastYear);
         RecyclerView books = (RecyclerView) field("recyView");
         int pet = 0;
         while (!"宠物账本".equals(NewIconDBUtil.queryAll(3).get(pet).getName())) pet++;
@@ -256,7 +257,7 @@ public class RecordJobTest {
         idle();
         books.findViewHolderForAdapterPosition(pet).itemView.findViewById(R.id.rlItem).performClick();
         RecordItemDetailsActivity book = Robolectric.buildActivity(RecordItemDetailsActivity.class, next(main)).setup().get();
-        assertEquals("共5笔", text(book.getWindow().getDecorView(), R.id.tv_num));
+        assertEquals("共6笔", text(book.getWindow().getDecorView(), R.id.tv_num));
         bill(book.findViewById(R.id.list_item), 0).findViewById(R.id.rlItem).performClick();
         RecordItemDetailsActivity2 one = Robolectric.buildActivity(RecordItemDetailsActivity2.class, next(book)).setup().get();
         assertEquals("－¥8", text(one.getWindow().getDecorView(), R.id.tv_total_money));
