@@ -302,8 +302,6 @@ public class AliYunOssUploadUtil {
 
                 } else {
                     DialogUtil.clsoeDialog();
-                    // uploadFile is null in this branch, so this call throws.
-                    uploadFile.onUploadFileFailed("上传失败");
                 }
                 if (e != null) {
                     // 本地异常如网络异常等
